@@ -1,0 +1,33 @@
+package app.ads.nativeview;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.allahwallpaper.hdislamicwallpaper.makkah.madina.wallpaper.R;
+
+public class OneFragment extends Fragment {
+    public OneFragment() {
+        // Required empty public constructor
+    }
+
+
+    @Override
+    public void C(Bundle savedInstanceState) {
+        super.C(savedInstanceState);
+    }
+
+    @Override
+    public View D(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+
+        // attachToRoot is false because the fragment manager adds the returned view to the
+        // container itself.
+        View rootView = inflater.inflate(R.layout.fragment_one, container, false);
+
+        return rootView;
+    }
+}
