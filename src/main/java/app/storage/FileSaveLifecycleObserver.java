@@ -5,12 +5,18 @@ import c.o.n;
 import com.solvarex.makkahwallpapers.masinawallpapers.utils.FileSaveHelper;
 
 /**
- * Keeps the helper it was built with and declares no methods of its own.
+ * Hands each PendingSave that the helper's LiveData delivers to the helper's callback.
  */
 public final class FileSaveLifecycleObserver implements n {
     public final FileSaveHelper helper;
 
     public FileSaveLifecycleObserver(FileSaveHelper helper) {
         this.helper = helper;
+    }
+
+    @Override
+    public void a(Object value) {
+        FileSaveHelper.PendingSave save = (FileSaveHelper.PendingSave) value;
+        helper.callback.onSaved(save.isPending, save.displayName, save.folder, save.contentUri);
     }
 }

@@ -34,7 +34,7 @@ public final class PendingFlagClearTask implements Runnable {
             values.put(MediaStore.MediaColumns.IS_PENDING, 0);
 
             // When there is no pending save, nothing is updated.
-            resolver.update(saveData.fileUri, values, null, null);
+            resolver.update(saveData.contentUri, values, null, null);
         }
     }
 }

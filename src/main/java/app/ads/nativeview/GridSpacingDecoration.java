@@ -22,7 +22,7 @@ public class GridSpacingDecoration extends RecyclerView.k_2 {
 
         int position = parent.K(view).e();
         int itemCount = state.b();
-        RecyclerView.l layoutManager = parent.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         // Determined once: 2 for a grid, otherwise 0 or 1 for a linear layout manager
         if (layoutType == -1) {
             layoutType = layoutManager instanceof GridLayoutManager

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.allahwallpaper.hdislamicwallpaper.makkah.madina.wallpaper.R;
 import com.github.siyamed.shapeimageview.mask.PorterShapeImageView;
 
-public class WallpaperAdapter extends RecyclerView.d_2 {
+public class WallpaperAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public String[] urls;
@@ -31,13 +31,13 @@ public class WallpaperAdapter extends RecyclerView.d_2 {
 
 
     @Override
-    public int b() {
+    public int getItemCount() {
         // The item count always equals the number of URLs.
         return urls.length;
     }
 
     @Override
-    public void f(RecyclerView.z holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ImageViewHolder imageViewHolder = ((ImageViewHolder) holder);
         // A failure while binding one item is only logged. That row may then be left without an
         // image or a click listener.
@@ -50,7 +50,7 @@ public class WallpaperAdapter extends RecyclerView.d_2 {
 
             // A new listener is made on each bind, so a recycled holder acts on the position it
             // was last bound to.
-            imageViewHolder.a_4.setOnClickListener(new ItemClickListener(this, position));
+            imageViewHolder.itemView.setOnClickListener(new ItemClickListener(this, position));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -58,14 +58,14 @@ public class WallpaperAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public RecyclerView.z g(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView;
         itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.recyclerview_item, parent, false);
         return new ImageViewHolder(itemView);
     }
 
-    public class ImageViewHolder extends RecyclerView.z {
+    public class ImageViewHolder extends RecyclerView.ViewHolder {
         public PorterShapeImageView image;
 
         public ImageViewHolder(View itemView) {

@@ -460,7 +460,7 @@ public class ViewActivity extends h_2 {
 
         File imagePath = new File(viewActivity.getCacheDir(), "images");
         File newFile = new File(imagePath, "image.png");
-        Uri contentUri = FileProvider.b(viewActivity, "com.allahwallpaper.hdislamicwallpaper.makkah.madina.wallpaper.fileprovider", newFile);
+        Uri contentUri = FileProvider.getUriForFile(viewActivity, "com.allahwallpaper.hdislamicwallpaper.makkah.madina.wallpaper.fileprovider", newFile);
 
         if (contentUri != null) {
             Intent shareIntent = new Intent();

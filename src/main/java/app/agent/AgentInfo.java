@@ -1,0 +1,8 @@
+package app.agent;
+
+/**
+ * Describes the agents of this app as one string.
+ */
+public interface AgentInfo {
+  String describe();
+}

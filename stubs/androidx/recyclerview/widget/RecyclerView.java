@@ -1,0 +1,178 @@
+// Stand-in for the AndroidX RecyclerView: its layout manager asks it for the view of a position,
+// which it creates and binds through the adapter once, and places with the item decorations'
+// offsets. It neither scrolls by touch nor recycles views.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+public class RecyclerView extends ViewGroup {
+    public LayoutManager m_2;
+    public final w e0 = new w(this);
+    public boolean x;
+    private Adapter adapter;
+    private final List<k_2> decorations = new ArrayList<>();
+    private final Map<View, ViewHolder> holders = new HashMap<>();
+
+    public RecyclerView(Context context) {
+        this(context, null);
+    }
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdapter(Adapter adapter) {
+        removeAllViews();
+        holders.clear();
+        this.adapter = adapter;
+        requestLayout();
+    }
+
+    public Adapter getAdapter() {
+        return adapter;
+    }
+
+    public void setLayoutManager(LayoutManager layoutManager) {
+        m_2 = layoutManager;
+        requestLayout();
+    }
+
+    public LayoutManager getLayoutManager() {
+        return m_2;
+    }
+
+    public void addItemDecoration(k_2 decoration) {
+        decorations.add(decoration);
+        requestLayout();
+    }
+
+    public ViewHolder K(View child) {
+        return holders.get(child);
+    }
+
+    public String A() {
+        return " " + super.toString() + ", adapter:" + adapter + ", layout:" + m_2 + ", context:" + getContext();
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        if (adapter != null && m_2 != null) {
+            m_2.a(this);
+        }
+    }
+
+    /** The holder showing position, created and bound the first time it is asked for. */
+    @SuppressWarnings("unchecked")
+    public ViewHolder obtain(int position) {
+        for (ViewHolder holder : holders.values()) {
+            if (holder.position == position) {
+                return holder;
+            }
+        }
+        ViewHolder holder = adapter.onCreateViewHolder(this, 0);
+        holder.position = position;
+        holders.put(holder.itemView, holder);
+        LayoutParams params = holder.itemView.getLayoutParams();
+        addViewInLayout(holder.itemView, -1, params != null ? params : generateDefaultLayoutParams(), true);
+        adapter.onBindViewHolder(holder, position);
+        return holder;
+    }
+
+    /** Removes the views of every position not in keep. */
+    public void retain(Collection<Integer> keep) {
+        Iterator<ViewHolder> iterator = holders.values().iterator();
+        while (iterator.hasNext()) {
+            ViewHolder holder = iterator.next();
+            if (!keep.contains(holder.position)) {
+                iterator.remove();
+                removeViewInLayout(holder.itemView);
+            }
+        }
+    }
+
+    /** Measures and lays out the holder's view in the given cell, less the decorations' offsets. */
+    public void place(ViewHolder holder, int left, int top, int width, int height) {
+        Rect sum = new Rect();
+        Rect offsets = new Rect();
+        for (k_2 decoration : decorations) {
+            offsets.setEmpty();
+            decoration.d(offsets, holder.itemView, this, e0);
+            sum.left += offsets.left;
+            sum.top += offsets.top;
+            sum.right += offsets.right;
+            sum.bottom += offsets.bottom;
+        }
+        int innerWidth = Math.max(0, width - sum.left - sum.right);
+        int innerHeight = Math.max(0, height - sum.top - sum.bottom);
+        holder.itemView.measure(MeasureSpec.makeMeasureSpec(innerWidth, MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(innerHeight, MeasureSpec.EXACTLY));
+        holder.itemView.layout(left + sum.left, top + sum.top, left + sum.left + innerWidth, top + sum.top + innerHeight);
+    }
+
+    public abstract static class Adapter<VH extends ViewHolder> {
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(VH holder, int position);
+
+        public abstract int getItemCount();
+    }
+
+    public abstract static class ViewHolder {
+        public final View itemView;
+        int position = -1;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+
+        /** The adapter position this holder was bound to. */
+        public final int e() {
+            return position;
+        }
+    }
+
+    public abstract static class LayoutManager {
+        /** Creates, binds and places the views that this layout shows. */
+        public abstract void a(RecyclerView view);
+
+        /** Whether items run horizontally. */
+        public boolean f() {
+            return false;
+        }
+
+        public void smoothScrollToPosition(RecyclerView view, w state, int position) {
+        }
+    }
+
+    public abstract static class k_2 {
+        /** The offsets around one item's view; none unless overridden. */
+        public void d(Rect outRect, View view, RecyclerView parent, w state) {
+            outRect.setEmpty();
+        }
+    }
+
+    /** The state of a layout pass. */
+    public static final class w {
+        private final RecyclerView view;
+
+        w(RecyclerView view) {
+            this.view = view;
+        }
+
+        /** The adapter's item count. */
+        public int b() {
+            return view.adapter == null ? 0 : view.adapter.getItemCount();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+// Stand-in for the discrete scroll view: a RecyclerView with its own layout manager that shows the
+// current item centred between its neighbours and tells the C0 listeners when the current item
+// changes.
+package com.yarolegovich.discretescrollview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import d.f.a.a;
+import d.f.a.c;
+import d.f.a.g.c_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DiscreteScrollView extends RecyclerView {
+    @SuppressWarnings("rawtypes")
+    public final List<OnItemChangedListener> C0 = new ArrayList<>();
+    private final c layoutManager = new c();
+
+    public DiscreteScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setLayoutManager(layoutManager);
+    }
+
+    public void setOrientation(a orientation) {
+        layoutManager.orientation = orientation;
+        requestLayout();
+    }
+
+    public void setItemTransformer(c_2 transformer) {
+        layoutManager.transformer = transformer;
+        requestLayout();
+    }
+
+    public interface OnItemChangedListener<T extends ViewHolder> {
+        void onCurrentItemChanged(T viewHolder, int adapterPosition);
+    }
+}

@@ -1,0 +1,68 @@
+// Stand-in for the discrete scroll view's layout manager: it lays out the current item centred with
+// one neighbour on each side; a smooth scroll makes another position current and tells the view's
+// C0 listeners.
+package d.f.a;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.yarolegovich.discretescrollview.DiscreteScrollView;
+
+import d.f.a.g.c_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class c extends RecyclerView.LayoutManager {
+    public a orientation = a.HORIZONTAL;
+    public c_2 transformer;
+    private int current = -1;
+
+    @Override
+    public void a(RecyclerView view) {
+        RecyclerView.Adapter adapter = view.getAdapter();
+        int count = adapter.getItemCount();
+        if (count == 0) {
+            return;
+        }
+        if (current < 0) {
+            current = adapter instanceof d_2 ? ((d_2<?>) adapter).j(0) : 0;
+        }
+        List<Integer> shown = new ArrayList<>();
+        for (int position = Math.max(0, current - 1); position <= current + 1 && position < count; position++) {
+            shown.add(position);
+        }
+        view.retain(shown);
+        for (int position : shown) {
+            RecyclerView.ViewHolder holder = view.obtain(position);
+            View item = holder.itemView;
+            int width = item.getLayoutParams().width > 0 ? item.getLayoutParams().width : view.getWidth();
+            int height = item.getLayoutParams().height > 0 ? item.getLayoutParams().height : view.getHeight();
+            int offset = position - current;
+            int left = (view.getWidth() - width) / 2 + (f() ? offset * width : 0);
+            int top = (view.getHeight() - height) / 2 + (f() ? 0 : offset * height);
+            view.place(holder, left, top, width, height);
+            if (transformer != null) {
+                transformer.a(item, offset);
+            }
+        }
+    }
+
+    @Override
+    public boolean f() {
+        return orientation == a.HORIZONTAL;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void smoothScrollToPosition(RecyclerView view, RecyclerView.w state, int position) {
+        current = position;
+        a(view);
+        view.requestLayout();
+        RecyclerView.ViewHolder holder = view.obtain(position);
+        for (DiscreteScrollView.OnItemChangedListener listener : ((DiscreteScrollView) view).C0) {
+            listener.onCurrentItemChanged(holder, position);
+        }
+    }
+}
