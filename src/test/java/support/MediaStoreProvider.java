@@ -12,16 +12,16 @@ import android.provider.MediaStore;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The OS's part of MediaStore for tests: rows kept in memory, each with a file for its bytes.
  * inserted keeps each row as it was inserted, rows as it is now.
  */
 public final class MediaStoreProvider extends ContentProvider {
-    public final List<ContentValues> inserted = new ArrayList<>();
-    public final List<ContentValues> rows = new ArrayList<>();
+    public final List<ContentValues> inserted = new CopyOnWriteArrayList<>();
+    public final List<ContentValues> rows = new CopyOnWriteArrayList<>();
     public boolean refuseInserts;
 
     public File file(int row) {
