@@ -25,7 +25,7 @@ import javax.net.ssl.SSLContext;
 /**
  * The HTTPS server for wallpapers.example on this machine (the hosts file points the name here):
  * a small PNG for every path, except the paths in {@link #MISSING}, which answer 404; the paths in
- * {@link #SLOW} answer after half a second.
+ * {@link #SLOW} answer after two seconds.
  */
 public final class WallpaperServer {
     public static final String BASE = "https://wallpapers.example/360wallpapers/islamicwallpapers360-V2-June2021/";
@@ -52,7 +52,7 @@ public final class WallpaperServer {
             String path = exchange.getRequestURI().getPath();
             if (SLOW.stream().anyMatch(path::endsWith)) {
                 try {
-                    Thread.sleep(500);
+                    Thread.sleep(2000);
                 } catch (InterruptedException e) {
                     Thread.currentThread().interrupt();
                 }
