@@ -61,10 +61,6 @@ public final class UnifiedNativeAdView extends FrameLayout {
         iconView = view;
     }
 
-    public k_2 getNativeAd() {
-        return nativeAd;
-    }
-
     public void setNativeAd(k_2 ad) {
         nativeAd = ad;
     }

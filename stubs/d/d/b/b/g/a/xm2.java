@@ -1,13 +1,7 @@
-// Stand-in for the ads library's built ad request.
+// Stand-in for the ads library's built ad request; there is no ad server to send it to.
 package d.d.b.b.g.a;
 
-import java.util.HashSet;
-import java.util.Set;
-
 public final class xm2 {
-    final Set<String> testDevices;
-
     public xm2(an2 builder) {
-        testDevices = new HashSet<>(builder.d);
     }
 }
