@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import support.WallpaperServer;
+import example.wallpapers.WallpaperServer;
 
 /**
  * Starts the app as the launcher does (mvn -B test -Dtest=StartApp), runs the splash's timers,

@@ -1,5 +1,5 @@
 // Stand-in for the AndroidX FileProvider: it maps files under the roots named in its
-// android.support.FILE_PROVIDER_PATHS meta-data (cache-path, files-path) to content URIs and back,
+// android.support.FILE_PROVIDER_PATHS meta-data (cache-path) to content URIs and back,
 // and serves their type and contents.
 package androidx.core.content;
 
@@ -58,9 +58,8 @@ public class FileProvider extends ContentProvider {
                 if (type != XmlPullParser.START_TAG) {
                     continue;
                 }
-                File base = "cache-path".equals(parser.getName()) ? context.getCacheDir()
-                        : "files-path".equals(parser.getName()) ? context.getFilesDir() : null;
-                if (base != null) {
+                if ("cache-path".equals(parser.getName())) {
+                    File base = context.getCacheDir();
                     String path = parser.getAttributeValue(null, "path");
                     roots.put(parser.getAttributeValue(null, "name"), path == null ? base : new File(base, path));
                 }

@@ -24,10 +24,6 @@ public class RecyclerView extends ViewGroup {
     private final List<k_2> decorations = new ArrayList<>();
     private final Map<View, ViewHolder> holders = new HashMap<>();
 
-    public RecyclerView(Context context) {
-        this(context, null);
-    }
-
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -1,5 +1,5 @@
 // Stand-in for the image loader's registry: it keeps the URL loader factory that a module
-// registered, and opens URLs through it (or through the platform when none was registered).
+// registered, and opens URLs through it.
 package d.b.a;
 
 import java.io.IOException;
@@ -16,6 +16,6 @@ public final class h_2 {
     }
 
     InputStream a(g_2 url) throws IOException {
-        return urlLoaderFactory != null ? urlLoaderFactory.b().a(url) : url.a().openStream();
+        return urlLoaderFactory.b().a(url);
     }
 }

@@ -23,7 +23,8 @@ import d.b.a.c_2;
 import d.b.a.o.n.r;
 import d.b.a.s.d_2;
 import d.b.a.s.i.h_2;
-import support.WallpaperServer;
+import example.wallpapers.WallpaperServer;
+import support.MainLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImageLoadingTest {
@@ -66,7 +67,7 @@ public class ImageLoadingTest {
         ImageView kept = new ImageView(app);
         ((ImageRequestBuilder<Drawable>) c_2.d(app).m(url)).x(first).E(second).D(replaced);
         c_2.d(app).m(url).x(first).x(second).D(kept);
-        WallpaperServer.await(() -> second.loaded == 2);
+        MainLooper.await(() -> second.loaded == 2);
         assertEquals(1, first.loaded);
         assertNotNull(replaced.getDrawable());
         assertNotNull(kept.getDrawable());
@@ -78,7 +79,7 @@ public class ImageLoadingTest {
         Recording listener = new Recording();
         ImageView view = new ImageView(app);
         c_2.d(app).m(url).E(listener).I(0.01f).D(view);
-        WallpaperServer.await(() -> listener.failure != null);
+        MainLooper.await(() -> listener.failure != null);
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         listener.failure.e(new PrintStream(printed, true));
         assertTrue(printed.toString().contains("HTTP 404"));

@@ -14,9 +14,4 @@ public final class g_2 {
     public URL a() throws MalformedURLException {
         return new URL(url);
     }
-
-    @Override
-    public String toString() {
-        return url;
-    }
 }

@@ -23,7 +23,7 @@ import com.solvarex.makkahwallpapers.masinawallpapers.shop.ShopActivity;
 
 import java.time.Duration;
 
-import support.WallpaperServer;
+import example.wallpapers.WallpaperServer;
 
 import org.junit.BeforeClass;
 import org.junit.Test;

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import d.d.d.u.v;
-import support.WallpaperServer;
+import example.wallpapers.WallpaperServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {

@@ -38,8 +38,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import example.wallpapers.WallpaperServer;
+
+import support.MainLooper;
 import support.MediaStoreProvider;
-import support.WallpaperServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShopAndViewTest {
@@ -88,7 +90,7 @@ public class ShopAndViewTest {
         assertEquals("Madina Wallpaper", ((TextView) shop.findViewById(R.id.item_name)).getText().toString());
         assertEquals(View.VISIBLE, shop.picker.getVisibility());
         assertEquals(3, shop.adapter.l(shop.picker.K(currentCard(shop)).e()));
-        WallpaperServer.await(() -> ((ImageView) currentCard(shop).findViewById(R.id.images)).getDrawable() != null);
+        MainLooper.await(() -> ((ImageView) currentCard(shop).findViewById(R.id.images)).getDrawable() != null);
 
         shop.picker.m_2.smoothScrollToPosition(shop.picker, shop.picker.e0, shop.adapter.j(5));
         assertEquals(5, shop.currentPosition);
@@ -99,7 +101,7 @@ public class ShopAndViewTest {
     public void shopShareStartsAChooserWithTheProvidersUri() throws Exception {
         ShopActivity shop = openShop("Madina", 3);
         shop.shareButton.performClick();
-        WallpaperServer.await(() -> shop.loadingLayout.getVisibility() == View.GONE);
+        MainLooper.await(() -> shop.loadingLayout.getVisibility() == View.GONE);
         Intent chooser = shadowOf(shop).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Uri stream = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
@@ -116,7 +118,7 @@ public class ShopAndViewTest {
         MediaStoreProvider media = Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         ShopActivity shop = openShop("Art", 0);
         shop.downloadButton.performClick();
-        WallpaperServer.await(() -> shop.loadingLayout.getVisibility() == View.GONE);
+        MainLooper.await(() -> shop.loadingLayout.getVisibility() == View.GONE);
         ContentValues inserted = media.inserted.get(0);
         assertEquals("Pictures/Islamic Wallpapers", inserted.getAsString(MediaStore.Images.Media.RELATIVE_PATH));
         assertTrue(inserted.getAsBoolean(MediaStore.Images.Media.IS_PENDING));
@@ -128,13 +130,13 @@ public class ShopAndViewTest {
     public void shopSetWallpaperSetsItOrAsksToTryAgain() {
         ShopActivity shop = openShop("Mecca", 1);
         shop.setWallpaperButton.performClick();
-        WallpaperServer.await(() -> shop.loadingLayout.getVisibility() == View.GONE);
+        MainLooper.await(() -> shop.loadingLayout.getVisibility() == View.GONE);
         assertNotNull(wallpaper());
         assertEquals("wallpaper set successfully", ShadowToast.getTextOfLatestToast());
 
         WallpaperServer.MISSING.add("/0macca/02.webp");
         shop.setWallpaperButton.performClick();
-        WallpaperServer.await(() -> shop.loadingLayout.getVisibility() == View.GONE);
+        MainLooper.await(() -> shop.loadingLayout.getVisibility() == View.GONE);
         assertEquals("Try again", ShadowToast.getTextOfLatestToast());
     }
 
@@ -161,10 +163,10 @@ public class ShopAndViewTest {
         assertEquals("Art Wallpaper", view.titleView.getText().toString());
         view.setWallpaperButton.performClick();
         assertEquals(View.VISIBLE, view.progressBar.getVisibility());
-        WallpaperServer.await(() -> view.loaded);
+        MainLooper.await(() -> view.loaded);
         assertNotNull(wallpaper());
         assertEquals("wallpaper set successfully", ShadowToast.getTextOfLatestToast());
-        WallpaperServer.await(() -> ((ImageView) view.findViewById(R.id.fullviews)).getDrawable() != null);
+        MainLooper.await(() -> ((ImageView) view.findViewById(R.id.fullviews)).getDrawable() != null);
 
         view.onBackPressed();
         assertTrue(view.isFinishing());
@@ -173,7 +175,7 @@ public class ShopAndViewTest {
     @Test
     public void viewTapsOfflineAskToCheckTheConnection() {
         ViewActivity view = Robolectric.buildActivity(ViewActivity.class, open(ViewActivity.class, "Masjid", 0)).setup().get();
-        WallpaperServer.await(() -> view.loaded);
+        MainLooper.await(() -> view.loaded);
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         view.shareButton.performClick();
         assertEquals("Check your Internet Connection & try again!", ShadowToast.getTextOfLatestToast());

@@ -1,5 +1,5 @@
 // Stand-in for the ads library's native ad view: a frame that knows which of its views show which
-// part of the ad, and the ad bound to it.
+// part of the ad; binding an ad to it records nothing.
 package com.google.android.gms.ads.formats;
 
 import android.content.Context;
@@ -15,7 +15,6 @@ public final class UnifiedNativeAdView extends FrameLayout {
     private View bodyView;
     private View callToActionView;
     private View iconView;
-    private k_2 nativeAd;
 
     public UnifiedNativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -62,6 +61,5 @@ public final class UnifiedNativeAdView extends FrameLayout {
     }
 
     public void setNativeAd(k_2 ad) {
-        nativeAd = ad;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the ads library's delivered native ad: a placeholder with a headline, a body, a call
-// to action and a plain media image, and no icon (c). a_4 is its remote end, released by destroy().
+// to action and a plain media image, and no icon (c). a_4 is its remote end; destroy() has nothing to release.
 package d.d.b.b.g.a;
 
 import android.graphics.Color;
@@ -39,10 +39,7 @@ public final class a5 extends k_2 {
     }
 
     public static final class Remote {
-        public boolean destroyed;
-
         public void destroy() throws RemoteException {
-            destroyed = true;
         }
     }
 

@@ -19,8 +19,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import example.wallpapers.WallpaperServer;
+
+import support.MainLooper;
 import support.MediaStoreProvider;
-import support.WallpaperServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditImageTest {
@@ -37,12 +39,12 @@ public class EditImageTest {
         media = Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditImageActivity.class).putExtra("img_index", 1);
         controller = Robolectric.buildActivity(EditImageActivity.class, intent).setup();
-        WallpaperServer.await(() -> controller.get().imageView.getDrawable() != null);
+        MainLooper.await(() -> controller.get().imageView.getDrawable() != null);
     }
 
     private void saveAndAwait(String toast) {
         controller.get().findViewById(R.id.save_button).performClick();
-        WallpaperServer.await(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+        MainLooper.await(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -53,7 +55,7 @@ public class EditImageTest {
         assertEquals("image/jpeg", inserted.getAsString(MediaStore.MediaColumns.MIME_TYPE));
         assertEquals(1, (int) inserted.getAsInteger(MediaStore.MediaColumns.IS_PENDING));
         assertTrue(media.file(0).length() > 0);
-        WallpaperServer.await(() -> media.rows.get(0).getAsInteger(MediaStore.MediaColumns.IS_PENDING) == 0);
+        MainLooper.await(() -> media.rows.get(0).getAsInteger(MediaStore.MediaColumns.IS_PENDING) == 0);
     }
 
     @Test
