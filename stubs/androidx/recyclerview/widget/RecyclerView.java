@@ -1,12 +1,15 @@
 // Stand-in for the AndroidX RecyclerView: its layout manager asks it for the view of a position,
 // which it creates and binds through the adapter once, and places with the item decorations'
-// offsets. It neither scrolls by touch nor recycles views.
+// offsets. A vertical drag scrolls it between the first row's top and the last row's bottom; once a
+// drag passes the touch slop it takes the gesture over from the item under it. It recycles no views.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
@@ -23,14 +26,22 @@ public class RecyclerView extends ViewGroup {
     private Adapter adapter;
     private final List<k_2> decorations = new ArrayList<>();
     private final Map<View, ViewHolder> holders = new HashMap<>();
+    private final int touchSlop;
+    private float downX;
+    private float downY;
+    private float lastY;
+    private boolean dragging;
+    private int contentBottom;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
     public void setAdapter(Adapter adapter) {
         removeAllViews();
         holders.clear();
+        scrollTo(0, 0);
         this.adapter = adapter;
         requestLayout();
     }
@@ -63,9 +74,57 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        contentBottom = 0;
         if (adapter != null && m_2 != null) {
             m_2.a(this);
         }
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        return track(event);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        track(event);
+        return true;
+    }
+
+    /** Follows a gesture; true while it is a drag, which starts once it moves past the touch slop. */
+    private boolean track(MotionEvent event) {
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downX = event.getX();
+                downY = lastY = event.getY();
+                dragging = false;
+                break;
+            case MotionEvent.ACTION_MOVE:
+                dragging |= Math.hypot(event.getX() - downX, event.getY() - downY) > touchSlop;
+                if (dragging) {
+                    drag(lastY - event.getY());
+                    lastY = event.getY();
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                if (dragging) {
+                    release(event.getX() - downX, event.getY() - downY);
+                }
+                dragging = false;
+                break;
+        }
+        return dragging;
+    }
+
+    /** Scrolls by dy, kept between the first row's top and the last row's bottom. */
+    protected void drag(float dy) {
+        int limit = Math.max(0, contentBottom - getHeight());
+        scrollTo(0, Math.max(0, Math.min(limit, getScrollY() + Math.round(dy))));
+    }
+
+    /** Ends a drag that moved dx and dy in all; a plain list has nothing more to do. */
+    protected void release(float dx, float dy) {
     }
 
     /** The holder showing position, created and bound the first time it is asked for. */
@@ -109,6 +168,7 @@ public class RecyclerView extends ViewGroup {
             sum.right += offsets.right;
             sum.bottom += offsets.bottom;
         }
+        contentBottom = Math.max(contentBottom, top + height);
         int innerWidth = Math.max(0, width - sum.left - sum.right);
         int innerHeight = Math.max(0, height - sum.top - sum.bottom);
         holder.itemView.measure(MeasureSpec.makeMeasureSpec(innerWidth, MeasureSpec.EXACTLY),

@@ -1,6 +1,7 @@
 // Stand-in for the discrete scroll view: a RecyclerView with its own layout manager that shows the
 // current item centred between its neighbours and tells the C0 listeners when the current item
-// changes.
+// changes. A swipe along its orientation moves by one item: left or up to the next, right or down to
+// the previous.
 package com.yarolegovich.discretescrollview;
 
 import android.content.Context;
@@ -33,6 +34,20 @@ public class DiscreteScrollView extends RecyclerView {
     public void setItemTransformer(c_2 transformer) {
         layoutManager.transformer = transformer;
         requestLayout();
+    }
+
+    /** Items move by whole steps, not with the finger. */
+    @Override
+    protected void drag(float dy) {
+    }
+
+    @Override
+    protected void release(float dx, float dy) {
+        float along = layoutManager.f() ? dx : dy;
+        float across = layoutManager.f() ? dy : dx;
+        if (Math.abs(along) > Math.abs(across)) {
+            layoutManager.step(this, along < 0 ? 1 : -1);
+        }
     }
 
     public interface OnItemChangedListener<T extends ViewHolder> {

@@ -1,6 +1,6 @@
 // Stand-in for the discrete scroll view's layout manager: it lays out the current item centred with
-// one neighbour on each side; a smooth scroll makes another position current and tells the view's
-// C0 listeners.
+// one neighbour on each side; a smooth scroll, or a swipe's step, makes another position current and
+// tells the view's C0 listeners.
 package d.f.a;
 
 import android.view.View;
@@ -52,6 +52,14 @@ public class c extends RecyclerView.LayoutManager {
     @Override
     public boolean f() {
         return orientation == a.HORIZONTAL;
+    }
+
+    /** Smooth scrolls to the position step places from the current one, when there is one. */
+    public void step(RecyclerView view, int step) {
+        int position = current + step;
+        if (position >= 0 && position < view.getAdapter().getItemCount()) {
+            smoothScrollToPosition(view, view.e0, position);
+        }
     }
 
     @Override

@@ -25,6 +25,8 @@ import java.time.Duration;
 
 import example.wallpapers.WallpaperServer;
 
+import support.Touch;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -101,12 +103,19 @@ public class LaunchAndBrowseTest {
     }
 
     @Test
-    public void mainTapOpensTheShopOnThatWallpaper() {
+    public void mainDragUpThenTapOpensTheShopOnALowerWallpaper() {
         MainActivity2 main = openMain();
-        item(main, 5).performClick();
+        RecyclerView grid = main.findViewById(R.id.wallpaper_grid);
+        View cell = item(main, 7);
+        assertTrue(cell.getTop() >= grid.getHeight());
+        for (int drag = 0; drag < 2; drag++) {
+            Touch.drag(grid, grid.getWidth() / 4f, grid.getHeight() * 0.8f, grid.getWidth() / 4f, grid.getHeight() * 0.1f);
+        }
+        Touch.tap(grid, cell.getLeft() + cell.getWidth() / 2f, cell.getTop() - grid.getScrollY() + cell.getHeight() / 2f);
+        idleFor(10);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ShopActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(5, next.getIntExtra("img_index", -1));
+        assertEquals(7, next.getIntExtra("img_index", -1));
         assertEquals("Mecca", next.getStringExtra("img_index_name"));
     }
 

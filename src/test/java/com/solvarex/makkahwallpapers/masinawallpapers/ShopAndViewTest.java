@@ -42,6 +42,7 @@ import example.wallpapers.WallpaperServer;
 
 import support.MainLooper;
 import support.MediaStoreProvider;
+import support.Touch;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShopAndViewTest {
@@ -92,9 +93,13 @@ public class ShopAndViewTest {
         assertEquals(3, shop.adapter.l(shop.picker.K(currentCard(shop)).e()));
         MainLooper.await(() -> ((ImageView) currentCard(shop).findViewById(R.id.images)).getDrawable() != null);
 
-        shop.picker.m_2.smoothScrollToPosition(shop.picker, shop.picker.e0, shop.adapter.j(5));
-        assertEquals(5, shop.currentPosition);
-        assertEquals(5, shop.adapter.l(shop.picker.K(currentCard(shop)).e()));
+        float width = shop.picker.getWidth();
+        float middle = shop.picker.getHeight() / 2f;
+        Touch.drag(shop.picker, width * 0.8f, middle, width * 0.1f, middle);
+        assertEquals(4, shop.currentPosition);
+        assertEquals(4, shop.adapter.l(shop.picker.K(currentCard(shop)).e()));
+        Touch.drag(shop.picker, width * 0.1f, middle, width * 0.8f, middle);
+        assertEquals(3, shop.currentPosition);
     }
 
     @Test
@@ -143,7 +148,8 @@ public class ShopAndViewTest {
     @Test
     public void shopCardTapOpensTheFullView() {
         ShopActivity shop = openShop("Madina", 3);
-        currentCard(shop).performClick();
+        Touch.tap(shop.picker, shop.picker.getWidth() / 2f, shop.picker.getHeight() / 2f);
+        shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(ViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(3, next.getIntExtra("img_index", -1));
