@@ -51,8 +51,8 @@ public class PushMessageTest {
     }
 
     @Test
-    public void aMessageWithoutImagesStillPosts() {
-        Robolectric.setupService(FcmService.class).e(new v(Map.of("title", "Hello", "body", "Text only", "app_url", "https://play.example/app")));
+    public void aMessageWithoutImagesOrLinkStillPosts() {
+        Robolectric.setupService(FcmService.class).e(new v(Map.of("title", "Hello", "body", "Text only")));
         Notification posted = shadowOf(notifications).getNotification(0);
         assertEquals("Hello", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
     }
