@@ -72,7 +72,7 @@ class SplashActivty2 : h_2() {
         requestBuilder.d.add("YOUR_TEST_DEVICE_ID")
         val adRequest = xm2(requestBuilder)
         try {
-            mAdLoader!!.b.P5(sj2.a(mAdLoader.a_4, adRequest))
+            mAdLoader?.b?.P5(sj2.a(mAdLoader.a_4, adRequest))
         } catch (e: RemoteException) {
             d.d.b.b.b.a.c2("Failed to load ad.", e)
         }
@@ -80,13 +80,13 @@ class SplashActivty2 : h_2() {
         percentageView = findViewById<TextView>(R.id.percentage_viewer)
         // The delays all count from onCreate and are not chained. That gives 25% at 1 s, 35% at 3
         // s, 55% at 4 s, 75% at 5 s, 100% at 6.5 s and the network check at 7 s, all run on this
-        // thread.
-        Handler().postDelayed(LoadingStep(0, this), 1000)
-        Handler().postDelayed(LoadingStep(1, this), 3000)
-        Handler().postDelayed(LoadingStep(2, this), 4000)
-        Handler().postDelayed(LoadingStep(3, this), 5000)
-        Handler().postDelayed(LoadingStep(4, this), 6500)
-        Handler().postDelayed(LoadingStep(5, this), 7000)
+        // thread. onDestroy drops the steps still waiting.
+        handler.postDelayed(LoadingStep(0, this), 1000)
+        handler.postDelayed(LoadingStep(1, this), 3000)
+        handler.postDelayed(LoadingStep(2, this), 4000)
+        handler.postDelayed(LoadingStep(3, this), 5000)
+        handler.postDelayed(LoadingStep(4, this), 6500)
+        handler.postDelayed(LoadingStep(5, this), 7000)
     }
 
     companion object {
@@ -99,6 +99,7 @@ class SplashActivty2 : h_2() {
      */
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
         if (nativeAd != null) {
             try {
                 (nativeAd as a5).a_4.destroy()
@@ -169,6 +170,7 @@ class SplashActivty2 : h_2() {
         }
     }
 
+    private val handler = Handler()
     private var viewCache: HashMap<Int, View?>? = null
     var nativeAd: k_2? = null
 }

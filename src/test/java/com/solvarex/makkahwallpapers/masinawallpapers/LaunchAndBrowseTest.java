@@ -75,6 +75,13 @@ public class LaunchAndBrowseTest {
     }
 
     @Test
+    public void splashLeftBeforeItEndsOpensNothingLater() {
+        SplashActivty2 splash = Robolectric.buildActivity(SplashActivty2.class).setup().pause().stop().destroy().get();
+        idleFor(7000);
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
     public void splashOfflineToastsStartsNothingAndLogsTheAdFailure() {
         goOffline();
         SplashActivty2 splash = Robolectric.buildActivity(SplashActivty2.class).setup().get();
