@@ -373,20 +373,20 @@ public class ViewActivity extends h_2 {
             bitmap = result;
             // This assignment sets the activity's bitmap field. The local variable of the same
             // name in doInBackground is a different variable. onPostExecute runs on the UI thread,
-            // so the click handlers see this value together with the loaded flag set below.
-            if (progressBar.getVisibility() == View.VISIBLE) {
+            // so the click handlers see this value together with the loaded flag set below. A
+            // pending tap is dropped when the download gave no bitmap.
+            if (progressBar.getVisibility() == View.VISIBLE && bitmap != null) {
                 progressBar.setVisibility(View.GONE);
                 if (pendingAction == 0) {
                     if (isNetworkAvailable(ViewActivity.this)) {
-                        // Unlike the button path, a failed setBitmap here still shows the success
-                        // toast below.
+                        // As on the button path, a failed setBitmap shows no success toast.
                         WallpaperManager myWallpaperManager = WallpaperManager.getInstance(getApplicationContext());
                         try {
                             myWallpaperManager.setBitmap(bitmap);
+                            runOnUiThread(new ViewToastRunnable(ViewActivity.this, "wallpaper set successfully"));
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        runOnUiThread(new ViewToastRunnable(ViewActivity.this, "wallpaper set successfully"));
                     } else {
                         Toast.makeText(ViewActivity.this, "Check your Internet Connection & try again!", Toast.LENGTH_SHORT).show();
                     }
@@ -450,12 +450,12 @@ public class ViewActivity extends h_2 {
             File cachePath = new File(viewActivity.getCacheDir(), "images");
             cachePath.mkdirs(); // don't forget to make the directory
             FileOutputStream stream = new FileOutputStream(cachePath + "/image.png"); // overwrites this image every time
-            // JPEG bytes are written under the .png name, and each share replaces the previous
-            // file.
-            image.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+            // Each share replaces the previous file. When writing it fails, nothing is shared.
+            image.compress(Bitmap.CompressFormat.PNG, 100, stream);
             stream.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         File imagePath = new File(viewActivity.getCacheDir(), "images");

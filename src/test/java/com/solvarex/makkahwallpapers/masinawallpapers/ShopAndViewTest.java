@@ -179,6 +179,16 @@ public class ShopAndViewTest {
     }
 
     @Test
+    public void viewShareTappedWhileLoadingDoesNothingWhenTheDownloadFails() {
+        WallpaperServer.SLOW.add("/0art/05.webp");
+        WallpaperServer.MISSING.add("/0art/05.webp");
+        ViewActivity view = Robolectric.buildActivity(ViewActivity.class, open(ViewActivity.class, "Art", 4)).setup().get();
+        view.shareButton.performClick();
+        MainLooper.await(() -> view.loaded);
+        assertNull(shadowOf(view).getNextStartedActivity());
+    }
+
+    @Test
     public void viewTapsOfflineAskToCheckTheConnection() {
         ViewActivity view = Robolectric.buildActivity(ViewActivity.class, open(ViewActivity.class, "Masjid", 0)).setup().get();
         MainLooper.await(() -> view.loaded);

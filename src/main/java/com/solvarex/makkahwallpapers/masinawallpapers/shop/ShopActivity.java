@@ -92,14 +92,15 @@ public class ShopActivity extends h_2 implements DiscreteScrollView.OnItemChange
                 if (currentBitmap != null) {
                     try {
                     // Every share overwrites the same cache file, so only the latest shared image
-                    // is kept.
+                    // is kept. When writing it fails, nothing is shared.
                     File file = new File(ShopActivity.this.getCacheDir(), "images");
                     file.mkdirs();
                     OutputStream out = new FileOutputStream(file + "/image.png");
-                    currentBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    currentBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                     out.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
                     File imagePath = new File(ShopActivity.this.getCacheDir(), "images");
                     File newFile = new File(imagePath, "image.png");
