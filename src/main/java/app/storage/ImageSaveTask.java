@@ -44,6 +44,7 @@ public final class ImageSaveTask implements Runnable {
             int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             cursor.moveToFirst();
             String imagePath = cursor.getString(columnIndex);
+            cursor.close();
             helper.enqueueSave(true, imagePath, null, fileUri, values);
         } catch (Exception e) {
             e.printStackTrace();
