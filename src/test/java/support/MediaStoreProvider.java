@@ -17,7 +17,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The OS's part of MediaStore for tests: rows kept in memory, each with a file for its bytes.
- * inserted keeps each row as it was inserted, rows as it is now.
+ * inserted keeps each row as it was inserted, rows as it is now; an update swaps in a new copy, so
+ * a test reading a row on another thread never sees it half written.
  */
 public final class MediaStoreProvider extends ContentProvider {
     public final List<ContentValues> inserted = new CopyOnWriteArrayList<>();
@@ -59,7 +60,10 @@ public final class MediaStoreProvider extends ContentProvider {
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] args) {
-        rows.get((int) ContentUris.parseId(uri)).putAll(values);
+        int id = (int) ContentUris.parseId(uri);
+        ContentValues row = new ContentValues(rows.get(id));
+        row.putAll(values);
+        rows.set(id, row);
         return 1;
     }
 
