@@ -15,10 +15,9 @@ public final class ContextAgentFactory implements d.d.d.k.g_2 {
 
   @Override
   public Object a(d.d.d.k.e_2 component) {
-    String appName = this.appName;
     d0 container = (d0) component;
     // Each call builds a new snapshot from the Context the container supplies at that time.
-    Context context = (Context) container.a(Context.class);
+    Context context = container.a(Context.class);
     return new AgentSnapshot(appName, infoProvider.info(context));
   }
 }

@@ -16,7 +16,6 @@ public class UserAgent implements AgentInfo {
 
   @Override
   public String describe() {
-    HeartbeatStore store = this.store;
     Set<AgentEntry> heartbeats;
     synchronized (store.heartbeats) {
       heartbeats = Collections.unmodifiableSet(store.heartbeats);

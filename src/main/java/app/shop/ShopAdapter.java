@@ -49,12 +49,11 @@ public class ShopAdapter extends RecyclerView.Adapter<ShopAdapter.ShopViewHolder
         // Positions range from 0 to urls.length - 1 because of getItemCount.
         String url = urls[position];
 
-        i_2<Drawable> kur = (i_2<Drawable>) c_2.d(holder.itemView.getContext())
+        i_2<Drawable> request = c_2.d(holder.itemView.getContext())
                 .m(url)
                 .E(new ShopImageListener(this, holder)).n(500, 500);
 
-        float k = 0.01f;
-        kur.I(k).D(holder.image);
+        request.I(0.01f).D(holder.image);
 
         // The click listener is replaced on every bind, so it always carries the position of the
         // current binding.
@@ -77,7 +76,7 @@ public class ShopAdapter extends RecyclerView.Adapter<ShopAdapter.ShopViewHolder
         public ShopViewHolder(View itemView) {
             super(itemView);
             image = itemView.findViewById(R.id.images);
-            progressBar = (ProgressBar) itemView.findViewById(R.id.pbLoading_shop);
+            progressBar = itemView.findViewById(R.id.pbLoading_shop);
         }
     }
 

@@ -28,9 +28,6 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        WallpaperAdapter adapter = this.adapter;
-        int position = this.position;
-
         ConnectivityManager connectivityManager =
                 (ConnectivityManager) adapter.context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
@@ -45,15 +42,14 @@ public final class ItemClickListener implements View.OnClickListener {
 
             // Only the exact category "Editor" opens the editor; every other category opens the
             // shop.
-            if (adapter.categroy.equals("Editor")) {
+            if (adapter.category.equals("Editor")) {
                 intent = new Intent(adapter.context, EditImageActivity.class);
-                intent.putExtra("img_index", position);
             } else {
                 intent = new Intent(adapter.context, ShopActivity.class);
             }
             intent.putExtra("img_index", position);
             // The next activity receives the category along with the index.
-            intent.putExtra("img_index_name", adapter.categroy);
+            intent.putExtra("img_index_name", adapter.category);
             adapter.context.startActivity(intent);
         } else {
 

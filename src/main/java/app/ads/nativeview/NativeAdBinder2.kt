@@ -23,7 +23,7 @@ class NativeAdBinder2(private val activity: SplashActivty2) : k_2.a {
         // This is stored before any binding, so onDestroy can still release the ad if a cast below
         // throws.
         activity.nativeAd = unifiedNativeAd
-        (activity.findCachedView(R.id.ad_view) as UnifiedNativeAdView).visibility = 0
+        (activity.findCachedView(R.id.ad_view) as UnifiedNativeAdView).visibility = View.VISIBLE
         (activity.findCachedView(R.id.ad_media_view) as MediaView).setImageScaleType(ImageView.ScaleType.CENTER_CROP)
         (activity.findCachedView(R.id.ad_view) as UnifiedNativeAdView).setMediaView(activity.findCachedView(R.id.ad_media_view) as MediaView)
         (activity.findCachedView(R.id.ad_view) as UnifiedNativeAdView).setHeadlineView(activity.findCachedView(R.id.ad_headline_main) as TextView)

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,13 +17,13 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
     /**
      * Compared with "Editor" on click and passed to the next screen as img_index_name.
      */
-    public String categroy;
+    public String category;
 
 
-    public WallpaperAdapter(Context context, String[] urls, String categroy) {
+    public WallpaperAdapter(Context context, String[] urls, String category) {
         this.context = context;
         this.urls = urls;
-        this.categroy = categroy;
+        this.category = category;
        }
 
 
@@ -38,7 +36,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ImageViewHolder imageViewHolder = ((ImageViewHolder) holder);
+        ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
         // A failure while binding one item is only logged. That row may then be left without an
         // image or a click listener.
         try {
@@ -59,8 +57,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView;
-        itemView = LayoutInflater.from(parent.getContext())
+        View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.recyclerview_item, parent, false);
         return new ImageViewHolder(itemView);
     }
@@ -71,10 +68,6 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
         public ImageViewHolder(View itemView) {
             super(itemView);
             image = itemView.findViewById(R.id.info_text);
-            PorterShapeImageView shapeView = itemView.findViewById(R.id.hhhh);
-
-            ProgressBar progressBar_cyclic = itemView.findViewById(R.id.progressBar_cyclic);
-            TextView loading_text = itemView.findViewById(R.id.loading_text);
         }
     }
 }

@@ -154,7 +154,6 @@ class SplashActivty2 : h_2() {
                 // The splash finishes in both branches. When offline, the toast uses the
                 // application context so it still shows after the activity is gone.
                 5 -> {
-                    val i = START_INDEX
                     val check = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     val networkInfo = check.activeNetworkInfo
                     if (networkInfo != null && networkInfo.isConnected) {

@@ -285,8 +285,7 @@ public class ShopActivity extends h_2 implements DiscreteScrollView.OnItemChange
         }
 
         AdView mAdView = findViewById(R.id.banner_shop);
-        e_2.a builder2 = new e_2.a();
-        e_2 adRequest = new e_2(builder2);
+        e_2 adRequest = new e_2(new e_2.a());
         mAdView.a(adRequest);
 
         loadingLayout = findViewById(R.id.bg_loading);
@@ -383,20 +382,19 @@ public class ShopActivity extends h_2 implements DiscreteScrollView.OnItemChange
             public void run() {
                 // Posted with a 100 ms delay so it runs after onCreate has returned. The opened
                 // index goes through the adapter's j before it reaches the layout manager.
-                RecyclerView view = picker;
                 int position = imageIndex;
                 try {
-                    RecyclerView.Adapter scrollAdapter = view.getAdapter();
+                    RecyclerView.Adapter scrollAdapter = picker.getAdapter();
                     if (scrollAdapter instanceof d_2) {
                         position = ((d_2) scrollAdapter).j(position);
                     }
-                    if (!view.x) {
-                        RecyclerView.LayoutManager layoutManager = view.m_2;
+                    if (!picker.x) {
+                        RecyclerView.LayoutManager layoutManager = picker.m_2;
                         if (layoutManager == null) {
                             Log.e("RecyclerView",
                                     "Cannot smooth scroll without a LayoutManager set. Call setLayoutManager with a non-null argument.");
                         } else {
-                            layoutManager.smoothScrollToPosition(view, view.e0, position);
+                            layoutManager.smoothScrollToPosition(picker, picker.e0, position);
                         }
                     }
                 } catch (Exception e) {
@@ -521,7 +519,6 @@ public class ShopActivity extends h_2 implements DiscreteScrollView.OnItemChange
 
         @Override
         public void onCurrentItemChanged(RecyclerView.ViewHolder viewHolder, int adapterPosition) {
-            ShopAdapter.ShopViewHolder holder = (ShopAdapter.ShopViewHolder) viewHolder;
             setSelectedPosition(adapterPosition);
         }
 

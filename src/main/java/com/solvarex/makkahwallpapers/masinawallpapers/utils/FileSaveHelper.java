@@ -61,9 +61,8 @@ public class FileSaveHelper implements f_2 {
 	}
 
 	public FileSaveHelper(h_2 activity) {
-		ContentResolver contentResolver = activity.getContentResolver();
 		observer = new FileSaveLifecycleObserver(this);
-		this.contentResolver = contentResolver;
+		this.contentResolver = activity.getContentResolver();
 		// Single-thread executor, so submitted tasks run one at a time in submission order.
 		executor = Executors.newSingleThreadExecutor();
 		pendingSaves = new m<>();
