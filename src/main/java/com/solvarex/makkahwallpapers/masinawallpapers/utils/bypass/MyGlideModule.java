@@ -7,8 +7,7 @@ import d.b.a.h_2;
 import d.b.a.o.o.g_2;
 import d.b.a.q.a;
 
-import i.e0.j.f_2;
-import i.t;
+import okhttp3.OkHttpClient;
 
 import java.io.InputStream;
 import java.security.KeyStore;
@@ -27,7 +26,7 @@ public class MyGlideModule extends a {
     // Glide loads images through an HTTP client built with the platform's default trust manager and host name verifier
     @Override
     public void b(Context context, c_2 builder, h_2 registry) {
-        t okHttpClient;
+        OkHttpClient okHttpClient;
         try {
             final TrustManagerFactory trustManagerFactory =
                     TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
@@ -49,13 +48,12 @@ public class MyGlideModule extends a {
 
             final SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
 
-            t.b_2 clientBuilder = new t.b_2();
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
             final X509TrustManager trustManager = (X509TrustManager) trustManagers[0];
             Objects.requireNonNull(sslSocketFactory, "sslSocketFactory == null");
             Objects.requireNonNull(trustManager, "trustManager == null");
-            clientBuilder.j = sslSocketFactory;
-            clientBuilder.k = f_2.a_4.c(trustManager);
-            okHttpClient = new t(clientBuilder);
+            clientBuilder.sslSocketFactory(sslSocketFactory, trustManager);
+            okHttpClient = clientBuilder.build();
         } catch (Exception e) {
             // Any setup failure is rethrown unchecked, so Glide configuration fails rather than
             // using a different client.
