@@ -1,13 +1,17 @@
-// Stand-in for the AndroidX activity base class: a plain Activity with a lifecycle that tells its
-// observers about ON_DESTROY, and a default back action.
+// Stand-in for the AndroidX activity base class: a plain Activity that owns a lifecycle (the real
+// androidx.lifecycle LifecycleRegistry, moved along by the activity's own callbacks), and a
+// default back action.
 package c.b.c;
 
 import android.app.Activity;
+import android.os.Bundle;
 
-import c.o.d_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
-public class h_2 extends Activity {
-    public final d_2 c_4 = new d_2();
+public class h_2 extends Activity implements LifecycleOwner {
+    private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     public final BackAction f = new BackAction();
 
     /** The default back action: it closes the activity. */
@@ -18,8 +22,43 @@ public class h_2 extends Activity {
     }
 
     @Override
+    public Lifecycle getLifecycle() {
+        return lifecycle;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_START);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+    }
+
+    @Override
+    protected void onPause() {
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        super.onStop();
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
-        c_4.b(d_2.a.ON_DESTROY);
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
     }
 }

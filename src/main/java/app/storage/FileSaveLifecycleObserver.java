@@ -1,13 +1,13 @@
 package app.storage;
 
-import c.o.n;
+import androidx.lifecycle.Observer;
 
 import com.solvarex.makkahwallpapers.masinawallpapers.utils.FileSaveHelper;
 
 /**
  * Hands each PendingSave that the helper's LiveData delivers to the helper's callback.
  */
-public final class FileSaveLifecycleObserver implements n {
+public final class FileSaveLifecycleObserver implements Observer {
     public final FileSaveHelper helper;
 
     public FileSaveLifecycleObserver(FileSaveHelper helper) {
@@ -15,7 +15,7 @@ public final class FileSaveLifecycleObserver implements n {
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         FileSaveHelper.PendingSave save = (FileSaveHelper.PendingSave) value;
         helper.callback.onSaved(save.isPending, save.displayName, save.folder, save.contentUri);
     }

@@ -4,8 +4,6 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.provider.MediaStore;
 
-import androidx.lifecycle.LiveData;
-
 import com.solvarex.makkahwallpapers.masinawallpapers.utils.FileSaveHelper;
 
 /**
@@ -22,9 +20,8 @@ public final class PendingFlagClearTask implements Runnable {
 
     @Override
     public final void run() {
-        // the LiveData's current value, treated as null while it has never been set
-        Object value = helper.pendingSaves.d;
-        FileSaveHelper.PendingSave saveData = (FileSaveHelper.PendingSave) (value == LiveData.j ? null : value);
+        // the LiveData's current value, null while it has never been set
+        FileSaveHelper.PendingSave saveData = helper.pendingSaves.getValue();
 
         if (saveData != null) {
             ContentValues values = saveData.values;

@@ -7,12 +7,13 @@ import android.os.Build;
 import android.provider.MediaStore;
 
 import app.storage.FileSaveLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.OnLifecycleEvent;
+
 import c.b.c.h_2;
-import c.o.d_2;
-import c.o.f_2;
-import c.o.m;
-import c.o.n;
-import c.o.o;
 
 import java.io.IOException;
 import java.util.concurrent.ExecutorService;
@@ -22,15 +23,15 @@ import java.util.concurrent.Executors;
  * Keeps saves queued through enqueueSave and shuts down its single worker thread from release,
  * which is bound to ON_DESTROY.
  */
-public class FileSaveHelper implements f_2 {
+public class FileSaveHelper implements LifecycleObserver {
 
 	public final ExecutorService executor;
 	public final ContentResolver contentResolver;
 
 	public SaveCallback callback;
 
-	public final n<PendingSave> observer;
-	public final m<PendingSave> pendingSaves;
+	public final Observer<PendingSave> observer;
+	public final MutableLiveData<PendingSave> pendingSaves;
 
 	/**
 	 * True from API level Q upward; insertImage adds the JPEG MIME type column only in that case.
@@ -65,9 +66,9 @@ public class FileSaveHelper implements f_2 {
 		this.contentResolver = activity.getContentResolver();
 		// Single-thread executor, so submitted tasks run one at a time in submission order.
 		executor = Executors.newSingleThreadExecutor();
-		pendingSaves = new m<>();
-		pendingSaves.d(activity, observer);
-		activity.c_4.a(this);
+		pendingSaves = new MutableLiveData<>();
+		pendingSaves.observe(activity, observer);
+		activity.getLifecycle().addObserver(this);
 	}
 
 	/**
@@ -87,10 +88,10 @@ public class FileSaveHelper implements f_2 {
 	}
 
 	public final void enqueueSave(boolean isPending, String displayName, String imageFolderName, Uri contentUri, ContentValues values) {
-		pendingSaves.i(new PendingSave(isPending, displayName, contentUri, imageFolderName, values));
+		pendingSaves.postValue(new PendingSave(isPending, displayName, contentUri, imageFolderName, values));
 	}
 
-	@o(d_2.a.ON_DESTROY)
+	@OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
 	public void release() {
 		// shutdownNow interrupts a running task and drops queued ones, so unfinished saves are
 		// lost.
