@@ -102,7 +102,7 @@ public class AgentAndHelpersTest {
 
     @Test
     public void oneFragmentInflatesItsLayoutUnattached() {
-        View root = new OneFragment().D(LayoutInflater.from(app), new FrameLayout(app), null);
+        View root = new OneFragment().onCreateView(LayoutInflater.from(app), new FrameLayout(app), null);
         assertTrue(root instanceof FrameLayout);
         assertNull(root.getParent());
     }

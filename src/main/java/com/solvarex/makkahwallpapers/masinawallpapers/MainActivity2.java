@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.allahwallpaper.hdislamicwallpaper.makkah.madina.wallpaper.R;
 
@@ -40,7 +40,7 @@ import java.util.List;
  * The wallpaper grid of one category at a time, with a control per category. Back shows the exit
  * dialog, whose native ad NativeAdBinder binds.
  */
-public class MainActivity2 extends h_2 {
+public class MainActivity2 extends AppCompatActivity {
     public static final String[] CATEGORIES = {"Mecca", "Madina", "Art", "Masjid", "Editor"};
 
     public k_2 interstitialAd;

@@ -13,7 +13,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
 
-import c.b.c.h_2
+import androidx.appcompat.app.AppCompatActivity
 
 import com.allahwallpaper.hdislamicwallpaper.makkah.madina.wallpaper.R
 
@@ -37,7 +37,7 @@ import d.d.b.b.g.a.xm2
  * Splash screen. It starts a native ad load, steps a progress bar on fixed timers, then opens
  * MainActivity2 when online and finishes in every case.
  */
-class SplashActivty2 : h_2() {
+class SplashActivty2 : AppCompatActivity() {
     private var progressBar: ProgressBar? = null
     private var percentageView: TextView? = null
 

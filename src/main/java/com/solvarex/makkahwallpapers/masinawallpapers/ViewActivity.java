@@ -25,7 +25,7 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
 
-import c.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.allahwallpaper.hdislamicwallpaper.makkah.madina.wallpaper.R;
 import com.google.android.gms.ads.AdView;
@@ -50,7 +50,7 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
 
-public class ViewActivity extends h_2 {
+public class ViewActivity extends AppCompatActivity {
     public ImageView setWallpaperButton, shareButton, backButton;
     public TextView titleView;
     public ConstraintLayout downloadLayout;
@@ -79,7 +79,7 @@ public class ViewActivity extends h_2 {
         } catch (Exception ex) {
             finish();
         }
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override

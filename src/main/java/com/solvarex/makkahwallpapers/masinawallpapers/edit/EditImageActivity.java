@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import c.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.allahwallpaper.hdislamicwallpaper.makkah.madina.wallpaper.R;
 import com.solvarex.makkahwallpapers.masinawallpapers.MainActivity2;
@@ -24,7 +24,7 @@ import java.io.OutputStream;
  * Shows the Mecca wallpaper at "img_index" and saves it as a new JPEG picture through
  * FileSaveHelper.
  */
-public class EditImageActivity extends h_2 implements FileSaveHelper.SaveCallback {
+public class EditImageActivity extends AppCompatActivity implements FileSaveHelper.SaveCallback {
     public FileSaveHelper helper;
     public ImageView imageView;
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import c.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
 import java.util.concurrent.ExecutorService;
@@ -61,7 +61,7 @@ public class FileSaveHelper implements LifecycleObserver {
 		}
 	}
 
-	public FileSaveHelper(h_2 activity) {
+	public FileSaveHelper(AppCompatActivity activity) {
 		observer = new FileSaveLifecycleObserver(this);
 		this.contentResolver = activity.getContentResolver();
 		// Single-thread executor, so submitted tasks run one at a time in submission order.

@@ -1,24 +1,22 @@
 // Stand-in for the AndroidX activity base class: a plain Activity that owns a lifecycle (the real
-// androidx.lifecycle LifecycleRegistry, moved along by the activity's own callbacks), and a
-// default back action.
-package c.b.c;
+// androidx.lifecycle LifecycleRegistry, moved along by the activity's own callbacks), and a back
+// dispatcher whose default action closes the activity.
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.os.Bundle;
 
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-public class h_2 extends Activity implements LifecycleOwner {
+public class AppCompatActivity extends Activity implements LifecycleOwner {
     private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
-    public final BackAction f = new BackAction();
+    private final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher(this::finish);
 
-    /** The default back action: it closes the activity. */
-    public final class BackAction {
-        public void a() {
-            finish();
-        }
+    public OnBackPressedDispatcher getOnBackPressedDispatcher() {
+        return onBackPressedDispatcher;
     }
 
     @Override
