@@ -1,17 +1,17 @@
 package app.agent;
 
-import d.d.d.k.d0;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import java.util.Set;
 
-public final class AgentFactory implements d.d.d.k.g_2 {
+public final class AgentFactory implements ComponentFactory {
 
   public static final AgentFactory INSTANCE = new AgentFactory();
 
   @Override
-  public Object a(d.d.d.k.e_2 component) {
-    d0 container = (d0) component;
-    Set<AgentEntry> agents = container.b(AgentEntry.class);
+  public Object create(ComponentContainer container) {
+    Set<AgentEntry> agents = container.setOf(AgentEntry.class);
     // Lazily created shared store (double-checked locking)
     HeartbeatStore store = HeartbeatStore.instance;
     if (store == null) {

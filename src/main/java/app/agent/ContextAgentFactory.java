@@ -2,9 +2,10 @@ package app.agent;
 
 import android.content.Context;
 
-import d.d.d.k.d0;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
-public final class ContextAgentFactory implements d.d.d.k.g_2 {
+public final class ContextAgentFactory implements ComponentFactory {
   public final String appName;
   public final ContextInfoProvider infoProvider;
 
@@ -14,10 +15,9 @@ public final class ContextAgentFactory implements d.d.d.k.g_2 {
   }
 
   @Override
-  public Object a(d.d.d.k.e_2 component) {
-    d0 container = (d0) component;
+  public Object create(ComponentContainer container) {
     // Each call builds a new snapshot from the Context the container supplies at that time.
-    Context context = container.a(Context.class);
+    Context context = container.get(Context.class);
     return new AgentSnapshot(appName, infoProvider.info(context));
   }
 }

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import d.d.d.k.d0;
+import support.Components;
 import util.StringHelper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,17 +42,17 @@ public class AgentAndHelpersTest {
     @Test
     public void userAgentDescribesItsEntriesThenTheSharedHeartbeats() {
         HeartbeatStore.instance = null;
-        UserAgent agent = (UserAgent) AgentFactory.INSTANCE.a(
-                new d0(new AgentSnapshot("app", "1.0"), app, new AgentSnapshot("kotlin", "2.2")));
+        UserAgent agent = (UserAgent) AgentFactory.INSTANCE.create(
+                new Components(new AgentSnapshot("app", "1.0"), app, new AgentSnapshot("kotlin", "2.2")));
         assertEquals("app/1.0 kotlin/2.2", agent.describe());
         HeartbeatStore.instance.heartbeats.add(new AgentSnapshot("beat", "7"));
         assertEquals("app/1.0 kotlin/2.2 beat/7", agent.describe());
-        assertSame(HeartbeatStore.instance, ((UserAgent) AgentFactory.INSTANCE.a(new d0())).store);
+        assertSame(HeartbeatStore.instance, ((UserAgent) AgentFactory.INSTANCE.create(new Components())).store);
     }
 
     @Test
     public void contextAgentIsItsNameAndTheProvidersValueForTheContainersContext() {
-        AgentEntry entry = (AgentEntry) new ContextAgentFactory("wallpapers", Context::getPackageName).a(new d0(app));
+        AgentEntry entry = (AgentEntry) new ContextAgentFactory("wallpapers", Context::getPackageName).create(new Components(app));
         assertEquals("wallpapers", entry.name());
         assertEquals(app.getPackageName(), entry.version());
     }

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import d.d.d.u.v;
+import com.google.firebase.messaging.RemoteMessage;
 import example.wallpapers.WallpaperServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +34,7 @@ public class PushMessageTest {
     @Test
     public void aMessagePostsBothCustomViewsWithItsImagesAndLink() throws Exception {
         WallpaperServer.start();
-        Robolectric.setupService(FcmService.class).e(new v(Map.of(
+        Robolectric.setupService(FcmService.class).onMessageReceived(new RemoteMessage(Map.of(
                 "title", "New wallpapers", "body", "Masjid set", "long_desc_", "Ninety-three pictures",
                 "app_url", "https://play.example/app",
                 "feature", WallpaperServer.BASE + "0mosque/01.webp", "icon", WallpaperServer.BASE + "0mosque/02.webp")));
@@ -52,7 +52,7 @@ public class PushMessageTest {
 
     @Test
     public void aMessageWithoutImagesOrLinkStillPosts() {
-        Robolectric.setupService(FcmService.class).e(new v(Map.of("title", "Hello", "body", "Text only")));
+        Robolectric.setupService(FcmService.class).onMessageReceived(new RemoteMessage(Map.of("title", "Hello", "body", "Text only")));
         Notification posted = shadowOf(notifications).getNotification(0);
         assertEquals("Hello", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
     }

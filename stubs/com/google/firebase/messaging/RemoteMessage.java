@@ -1,18 +1,18 @@
-// Stand-in for a push message: a() is its data map.
-package d.d.d.u;
+// Stand-in for a push message: getData() is its data map.
+package com.google.firebase.messaging;
 
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class v {
+public final class RemoteMessage {
     private final Map<String, String> data;
 
-    public v(Map<String, String> data) {
+    public RemoteMessage(Map<String, String> data) {
         this.data = Collections.unmodifiableMap(new HashMap<>(data));
     }
 
-    public Map<String, String> a() {
+    public Map<String, String> getData() {
         return data;
     }
 }

@@ -1,20 +1,22 @@
-// Stand-in for the component container: it holds the components it was made with; a(type) gives
-// the one of that type, b(type) all of them.
-package d.d.d.k;
+// A component container for the tests: it holds the components it was made with.
+package support;
+
+import com.google.firebase.components.ComponentContainer;
 
 import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-public final class d0 implements e_2 {
+public final class Components implements ComponentContainer {
     private final List<Object> components;
 
-    public d0(Object... components) {
+    public Components(Object... components) {
         this.components = Arrays.asList(components);
     }
 
-    public <T> T a(Class<T> type) {
+    @Override
+    public <T> T get(Class<T> type) {
         for (Object component : components) {
             if (type.isInstance(component)) {
                 return type.cast(component);
@@ -23,7 +25,8 @@ public final class d0 implements e_2 {
         throw new IllegalArgumentException("No component of " + type);
     }
 
-    public <T> Set<T> b(Class<T> type) {
+    @Override
+    public <T> Set<T> setOf(Class<T> type) {
         Set<T> all = new LinkedHashSet<>();
         for (Object component : components) {
             if (type.isInstance(component)) {
