@@ -80,7 +80,7 @@ public class StringHelper {
     }
 
     public static String appendRecyclerViewState(RecyclerView recyclerView, StringBuilder builder) {
-        builder.append(recyclerView.A());
+        builder.append(recyclerView.exceptionLabel());
         return builder.toString();
     }
 

@@ -20,11 +20,11 @@ import java.util.List;
 import java.util.Map;
 
 public class RecyclerView extends ViewGroup {
-    public LayoutManager m_2;
-    public final w e0 = new w(this);
-    public boolean x;
+    public LayoutManager mLayout;
+    public final State mState = new State(this);
+    public boolean mLayoutSuppressed;
     private Adapter adapter;
-    private final List<k_2> decorations = new ArrayList<>();
+    private final List<ItemDecoration> decorations = new ArrayList<>();
     private final Map<View, ViewHolder> holders = new HashMap<>();
     private final int touchSlop;
     private float downX;
@@ -51,32 +51,32 @@ public class RecyclerView extends ViewGroup {
     }
 
     public void setLayoutManager(LayoutManager layoutManager) {
-        m_2 = layoutManager;
+        mLayout = layoutManager;
         requestLayout();
     }
 
     public LayoutManager getLayoutManager() {
-        return m_2;
+        return mLayout;
     }
 
-    public void addItemDecoration(k_2 decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
         requestLayout();
     }
 
-    public ViewHolder K(View child) {
+    public ViewHolder getChildViewHolder(View child) {
         return holders.get(child);
     }
 
-    public String A() {
-        return " " + super.toString() + ", adapter:" + adapter + ", layout:" + m_2 + ", context:" + getContext();
+    public String exceptionLabel() {
+        return " " + super.toString() + ", adapter:" + adapter + ", layout:" + mLayout + ", context:" + getContext();
     }
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         contentBottom = 0;
-        if (adapter != null && m_2 != null) {
-            m_2.a(this);
+        if (adapter != null && mLayout != null) {
+            mLayout.onLayoutChildren(this);
         }
     }
 
@@ -160,9 +160,9 @@ public class RecyclerView extends ViewGroup {
     public void place(ViewHolder holder, int left, int top, int width, int height) {
         Rect sum = new Rect();
         Rect offsets = new Rect();
-        for (k_2 decoration : decorations) {
+        for (ItemDecoration decoration : decorations) {
             offsets.setEmpty();
-            decoration.d(offsets, holder.itemView, this, e0);
+            decoration.getItemOffsets(offsets, holder.itemView, this, mState);
             sum.left += offsets.left;
             sum.top += offsets.top;
             sum.right += offsets.right;
@@ -193,41 +193,41 @@ public class RecyclerView extends ViewGroup {
         }
 
         /** The adapter position this holder was bound to. */
-        public final int e() {
+        public final int getAdapterPosition() {
             return position;
         }
     }
 
     public abstract static class LayoutManager {
         /** Creates, binds and places the views that this layout shows. */
-        public abstract void a(RecyclerView view);
+        public abstract void onLayoutChildren(RecyclerView view);
 
         /** Whether items run horizontally. */
-        public boolean f() {
+        public boolean canScrollHorizontally() {
             return false;
         }
 
-        public void smoothScrollToPosition(RecyclerView view, w state, int position) {
+        public void smoothScrollToPosition(RecyclerView view, State state, int position) {
         }
     }
 
-    public abstract static class k_2 {
+    public abstract static class ItemDecoration {
         /** The offsets around one item's view; none unless overridden. */
-        public void d(Rect outRect, View view, RecyclerView parent, w state) {
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {
             outRect.setEmpty();
         }
     }
 
     /** The state of a layout pass. */
-    public static final class w {
+    public static final class State {
         private final RecyclerView view;
 
-        w(RecyclerView view) {
+        State(RecyclerView view) {
             this.view = view;
         }
 
         /** The adapter's item count. */
-        public int b() {
+        public int getItemCount() {
             return view.adapter == null ? 0 : view.adapter.getItemCount();
         }
     }

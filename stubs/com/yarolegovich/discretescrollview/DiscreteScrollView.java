@@ -43,8 +43,8 @@ public class DiscreteScrollView extends RecyclerView {
 
     @Override
     protected void release(float dx, float dy) {
-        float along = layoutManager.f() ? dx : dy;
-        float across = layoutManager.f() ? dy : dx;
+        float along = layoutManager.canScrollHorizontally() ? dx : dy;
+        float across = layoutManager.canScrollHorizontally() ? dy : dx;
         if (Math.abs(along) > Math.abs(across)) {
             layoutManager.step(this, along < 0 ? 1 : -1);
         }

@@ -20,7 +20,7 @@ public class c extends RecyclerView.LayoutManager {
     private int current = -1;
 
     @Override
-    public void a(RecyclerView view) {
+    public void onLayoutChildren(RecyclerView view) {
         RecyclerView.Adapter adapter = view.getAdapter();
         int count = adapter.getItemCount();
         if (count == 0) {
@@ -40,8 +40,8 @@ public class c extends RecyclerView.LayoutManager {
             int width = item.getLayoutParams().width > 0 ? item.getLayoutParams().width : view.getWidth();
             int height = item.getLayoutParams().height > 0 ? item.getLayoutParams().height : view.getHeight();
             int offset = position - current;
-            int left = (view.getWidth() - width) / 2 + (f() ? offset * width : 0);
-            int top = (view.getHeight() - height) / 2 + (f() ? 0 : offset * height);
+            int left = (view.getWidth() - width) / 2 + (canScrollHorizontally() ? offset * width : 0);
+            int top = (view.getHeight() - height) / 2 + (canScrollHorizontally() ? 0 : offset * height);
             view.place(holder, left, top, width, height);
             if (transformer != null) {
                 transformer.a(item, offset);
@@ -50,7 +50,7 @@ public class c extends RecyclerView.LayoutManager {
     }
 
     @Override
-    public boolean f() {
+    public boolean canScrollHorizontally() {
         return orientation == a.HORIZONTAL;
     }
 
@@ -58,15 +58,15 @@ public class c extends RecyclerView.LayoutManager {
     public void step(RecyclerView view, int step) {
         int position = current + step;
         if (position >= 0 && position < view.getAdapter().getItemCount()) {
-            smoothScrollToPosition(view, view.e0, position);
+            smoothScrollToPosition(view, view.mState, position);
         }
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void smoothScrollToPosition(RecyclerView view, RecyclerView.w state, int position) {
+    public void smoothScrollToPosition(RecyclerView view, RecyclerView.State state, int position) {
         current = position;
-        a(view);
+        onLayoutChildren(view);
         view.requestLayout();
         RecyclerView.ViewHolder holder = view.obtain(position);
         for (DiscreteScrollView.OnItemChangedListener listener : ((DiscreteScrollView) view).C0) {

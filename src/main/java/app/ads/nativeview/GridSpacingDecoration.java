@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-public class GridSpacingDecoration extends RecyclerView.k_2 {
+public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
     /**
      * -1 means not yet determined. The type is cached after the first call, so a layout manager
@@ -18,16 +18,16 @@ public class GridSpacingDecoration extends RecyclerView.k_2 {
 
 
     @Override
-    public void d(Rect outRect, View view, RecyclerView parent, RecyclerView.w state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 
-        int position = parent.K(view).e();
-        int itemCount = state.b();
+        int position = parent.getChildViewHolder(view).getAdapterPosition();
+        int itemCount = state.getItemCount();
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         // Determined once: 2 for a grid, otherwise 0 or 1 for a linear layout manager
         if (layoutType == -1) {
             layoutType = layoutManager instanceof GridLayoutManager
                     ? 2
-                    : layoutManager.f() ? 0 : 1;
+                    : layoutManager.canScrollHorizontally() ? 0 : 1;
         }
         switch (layoutType) {
             case 0:
@@ -53,7 +53,7 @@ public class GridSpacingDecoration extends RecyclerView.k_2 {
                 }
 
                 GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
-                int totalSpanCount = gridLayoutManager.H;
+                int totalSpanCount = gridLayoutManager.mSpanCount;
                 int lastRow = itemCount / totalSpanCount;
 
                 // spans

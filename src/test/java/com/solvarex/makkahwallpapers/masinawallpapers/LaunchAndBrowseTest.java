@@ -102,7 +102,7 @@ public class LaunchAndBrowseTest {
     private static View item(MainActivity2 main, int position) {
         RecyclerView grid = main.findViewById(R.id.wallpaper_grid);
         for (int i = 0; i < grid.getChildCount(); i++) {
-            if (grid.K(grid.getChildAt(i)).e() == position) {
+            if (grid.getChildViewHolder(grid.getChildAt(i)).getAdapterPosition() == position) {
                 return grid.getChildAt(i);
             }
         }

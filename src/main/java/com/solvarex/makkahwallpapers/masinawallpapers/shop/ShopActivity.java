@@ -388,13 +388,13 @@ public class ShopActivity extends AppCompatActivity implements DiscreteScrollVie
                     if (scrollAdapter instanceof d_2) {
                         position = ((d_2) scrollAdapter).j(position);
                     }
-                    if (!picker.x) {
-                        RecyclerView.LayoutManager layoutManager = picker.m_2;
+                    if (!picker.mLayoutSuppressed) {
+                        RecyclerView.LayoutManager layoutManager = picker.mLayout;
                         if (layoutManager == null) {
                             Log.e("RecyclerView",
                                     "Cannot smooth scroll without a LayoutManager set. Call setLayoutManager with a non-null argument.");
                         } else {
-                            layoutManager.smoothScrollToPosition(picker, picker.e0, position);
+                            layoutManager.smoothScrollToPosition(picker, picker.mState, position);
                         }
                     }
                 } catch (Exception e) {
