@@ -1,5 +1,5 @@
 // Stand-in for the discrete scroll view: a RecyclerView with its own layout manager that shows the
-// current item centred between its neighbours and tells the C0 listeners when the current item
+// current item centred between its neighbours and tells the item-changed listeners when the current item
 // changes. A swipe along its orientation moves by one item: left or up to the next, right or down to
 // the previous.
 package com.yarolegovich.discretescrollview;
@@ -9,29 +9,27 @@ import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.f.a.a;
-import d.f.a.c;
-import d.f.a.g.c_2;
+import com.yarolegovich.discretescrollview.transform.ScaleTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class DiscreteScrollView extends RecyclerView {
     @SuppressWarnings("rawtypes")
-    public final List<OnItemChangedListener> C0 = new ArrayList<>();
-    private final c layoutManager = new c();
+    public final List<OnItemChangedListener> onItemChangedListeners = new ArrayList<>();
+    private final DiscreteScrollLayoutManager layoutManager = new DiscreteScrollLayoutManager();
 
     public DiscreteScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setLayoutManager(layoutManager);
     }
 
-    public void setOrientation(a orientation) {
+    public void setOrientation(DSVOrientation orientation) {
         layoutManager.orientation = orientation;
         requestLayout();
     }
 
-    public void setItemTransformer(c_2 transformer) {
+    public void setItemTransformer(ScaleTransformer transformer) {
         layoutManager.transformer = transformer;
         requestLayout();
     }

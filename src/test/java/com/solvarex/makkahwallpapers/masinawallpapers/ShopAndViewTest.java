@@ -90,14 +90,14 @@ public class ShopAndViewTest {
         ShopActivity shop = openShop("Madina", 3);
         assertEquals("Madina Wallpaper", ((TextView) shop.findViewById(R.id.item_name)).getText().toString());
         assertEquals(View.VISIBLE, shop.picker.getVisibility());
-        assertEquals(3, shop.adapter.l(shop.picker.getChildViewHolder(currentCard(shop)).getAdapterPosition()));
+        assertEquals(3, shop.adapter.getRealPosition(shop.picker.getChildViewHolder(currentCard(shop)).getAdapterPosition()));
         MainLooper.await(() -> ((ImageView) currentCard(shop).findViewById(R.id.images)).getDrawable() != null);
 
         float width = shop.picker.getWidth();
         float middle = shop.picker.getHeight() / 2f;
         Touch.drag(shop.picker, width * 0.8f, middle, width * 0.1f, middle);
         assertEquals(4, shop.currentPosition);
-        assertEquals(4, shop.adapter.l(shop.picker.getChildViewHolder(currentCard(shop)).getAdapterPosition()));
+        assertEquals(4, shop.adapter.getRealPosition(shop.picker.getChildViewHolder(currentCard(shop)).getAdapterPosition()));
         Touch.drag(shop.picker, width * 0.1f, middle, width * 0.8f, middle);
         assertEquals(3, shop.currentPosition);
     }

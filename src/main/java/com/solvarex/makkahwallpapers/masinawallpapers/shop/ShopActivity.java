@@ -28,12 +28,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.allahwallpaper.hdislamicwallpaper.makkah.madina.wallpaper.R;
 import com.google.android.gms.ads.AdView;
+import com.yarolegovich.discretescrollview.DSVOrientation;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
+import com.yarolegovich.discretescrollview.InfiniteScrollAdapter;
+import com.yarolegovich.discretescrollview.transform.ScaleTransformer;
 
 import d.d.b.b.a.e_2;
-import d.f.a.a;
-import d.f.a.d_2;
-import d.f.a.g.c_2;
 
 import app.ads.nativeview.SingletonHolder;
 import app.shop.ActivityToastTask;
@@ -56,7 +56,7 @@ public class ShopActivity extends AppCompatActivity implements DiscreteScrollVie
     public Bitmap currentBitmap;
     public ProgressBar progressBar;
     public DiscreteScrollView picker;
-    public d_2<?> adapter;
+    public InfiniteScrollAdapter<?> adapter;
     public int currentPosition;
     public ConstraintLayout loadingLayout;
     public Boolean shareRequested = false;
@@ -339,41 +339,41 @@ public class ShopActivity extends AppCompatActivity implements DiscreteScrollVie
         currentPosition = imageIndex;
 
         picker = findViewById(R.id.item_picker);
-        picker.setOrientation(a.HORIZONTAL);
+        picker.setOrientation(DSVOrientation.HORIZONTAL);
 
-        picker.C0.add(this);
+        picker.onItemChangedListeners.add(this);
 
             // categoryName comes from the "img_index_name" extra and must not be null, because
             // switching on a null String throws NullPointerException. Any unrecognised name falls
             // through to the masjid list.
             switch (categoryName) {
                 case "Mecca":
-                    adapter = new d_2<>(
+                    adapter = new InfiniteScrollAdapter<>(
                             new ShopAdapter(meccaUrls, imageIndex, getApplicationContext(),categoryName)
                     );
                     break;
                 case "Madina":
-                    adapter = new d_2<>(
+                    adapter = new InfiniteScrollAdapter<>(
                             new ShopAdapter(madinaUrls, imageIndex, getApplicationContext(),categoryName)
                     );
                     break;
                 case "Art":
-                    adapter = new d_2<>(
+                    adapter = new InfiniteScrollAdapter<>(
                             new ShopAdapter(artUrls, imageIndex, getApplicationContext(),categoryName)
                     );
                     break;
                 default:
-                    adapter = new d_2<>(
+                    adapter = new InfiniteScrollAdapter<>(
                             new ShopAdapter(masjidUrls, imageIndex, getApplicationContext(),"Masjid")
                     );
                     break;
             }
 
         picker.setAdapter(adapter);
-        c_2 transformer = new c_2();
-        transformer.c = 0.8f;
-        // With c at 0.8, d works out to 0.2, so the two always add up to 1.0.
-        transformer.d = 1.0f - 0.8f;
+        ScaleTransformer transformer = new ScaleTransformer();
+        transformer.minScale = 0.8f;
+        // With minScale at 0.8, maxMinDiff works out to 0.2, so the two always add up to 1.0.
+        transformer.maxMinDiff = 1.0f - 0.8f;
         picker.setItemTransformer(transformer);
 
         // smooth scroll to the image that was opened
@@ -381,12 +381,13 @@ public class ShopActivity extends AppCompatActivity implements DiscreteScrollVie
             @Override
             public void run() {
                 // Posted with a 100 ms delay so it runs after onCreate has returned. The opened
-                // index goes through the adapter's j before it reaches the layout manager.
+                // index goes through the adapter's getClosestPosition before it reaches the layout
+                // manager.
                 int position = imageIndex;
                 try {
                     RecyclerView.Adapter scrollAdapter = picker.getAdapter();
-                    if (scrollAdapter instanceof d_2) {
-                        position = ((d_2) scrollAdapter).j(position);
+                    if (scrollAdapter instanceof InfiniteScrollAdapter) {
+                        position = ((InfiniteScrollAdapter) scrollAdapter).getClosestPosition(position);
                     }
                     if (!picker.mLayoutSuppressed) {
                         RecyclerView.LayoutManager layoutManager = picker.mLayout;
@@ -523,12 +524,12 @@ public class ShopActivity extends AppCompatActivity implements DiscreteScrollVie
         }
 
         /**
-         * The value from adapter.l is what the button handlers use to index the URL arrays. It
-         * must stay below the length of the current category's list, for example below 34 for
-         * Madina.
+         * The value from adapter.getRealPosition is what the button handlers use to index the URL
+         * arrays. It must stay below the length of the current category's list, for example below
+         * 34 for Madina.
          */
         public void setSelectedPosition(int position) {
-            currentPosition = adapter.l(position);
+            currentPosition = adapter.getRealPosition(position);
         }
 
         @Override

@@ -1,7 +1,7 @@
 // Stand-in for the discrete scroll view's orientation.
-package d.f.a;
+package com.yarolegovich.discretescrollview;
 
-public enum a {
+public enum DSVOrientation {
     HORIZONTAL,
     VERTICAL
 }

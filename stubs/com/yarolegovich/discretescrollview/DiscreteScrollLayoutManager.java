@@ -1,22 +1,20 @@
 // Stand-in for the discrete scroll view's layout manager: it lays out the current item centred with
 // one neighbour on each side; a smooth scroll, or a swipe's step, makes another position current and
-// tells the view's C0 listeners.
-package d.f.a;
+// tells the view's item-changed listeners.
+package com.yarolegovich.discretescrollview;
 
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.yarolegovich.discretescrollview.DiscreteScrollView;
-
-import d.f.a.g.c_2;
+import com.yarolegovich.discretescrollview.transform.ScaleTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class c extends RecyclerView.LayoutManager {
-    public a orientation = a.HORIZONTAL;
-    public c_2 transformer;
+public class DiscreteScrollLayoutManager extends RecyclerView.LayoutManager {
+    public DSVOrientation orientation = DSVOrientation.HORIZONTAL;
+    public ScaleTransformer transformer;
     private int current = -1;
 
     @Override
@@ -27,7 +25,7 @@ public class c extends RecyclerView.LayoutManager {
             return;
         }
         if (current < 0) {
-            current = adapter instanceof d_2 ? ((d_2<?>) adapter).j(0) : 0;
+            current = adapter instanceof InfiniteScrollAdapter ? ((InfiniteScrollAdapter<?>) adapter).getClosestPosition(0) : 0;
         }
         List<Integer> shown = new ArrayList<>();
         for (int position = Math.max(0, current - 1); position <= current + 1 && position < count; position++) {
@@ -44,14 +42,14 @@ public class c extends RecyclerView.LayoutManager {
             int top = (view.getHeight() - height) / 2 + (canScrollHorizontally() ? 0 : offset * height);
             view.place(holder, left, top, width, height);
             if (transformer != null) {
-                transformer.a(item, offset);
+                transformer.transformItem(item, offset);
             }
         }
     }
 
     @Override
     public boolean canScrollHorizontally() {
-        return orientation == a.HORIZONTAL;
+        return orientation == DSVOrientation.HORIZONTAL;
     }
 
     /** Smooth scrolls to the position step places from the current one, when there is one. */
@@ -69,7 +67,7 @@ public class c extends RecyclerView.LayoutManager {
         onLayoutChildren(view);
         view.requestLayout();
         RecyclerView.ViewHolder holder = view.obtain(position);
-        for (DiscreteScrollView.OnItemChangedListener listener : ((DiscreteScrollView) view).C0) {
+        for (DiscreteScrollView.OnItemChangedListener listener : ((DiscreteScrollView) view).onItemChangedListeners) {
             listener.onCurrentItemChanged(holder, position);
         }
     }

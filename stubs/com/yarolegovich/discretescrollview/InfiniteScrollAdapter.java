@@ -1,15 +1,15 @@
 // Stand-in for the discrete scroll view's infinite adapter: it repeats the wrapped adapter's items
 // over a very long range, starting from a centre that maps to the first item.
-package d.f.a;
+package com.yarolegovich.discretescrollview;
 
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class d_2<T extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<T> {
+public class InfiniteScrollAdapter<T extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<T> {
     private final RecyclerView.Adapter<T> wrapped;
 
-    public d_2(RecyclerView.Adapter<T> wrapped) {
+    public InfiniteScrollAdapter(RecyclerView.Adapter<T> wrapped) {
         this.wrapped = wrapped;
     }
 
@@ -29,7 +29,7 @@ public class d_2<T extends RecyclerView.ViewHolder> extends RecyclerView.Adapter
 
     @Override
     public void onBindViewHolder(T holder, int position) {
-        wrapped.onBindViewHolder(holder, l(position));
+        wrapped.onBindViewHolder(holder, getRealPosition(position));
     }
 
     @Override
@@ -38,12 +38,12 @@ public class d_2<T extends RecyclerView.ViewHolder> extends RecyclerView.Adapter
     }
 
     /** The adapter position near the centre that shows the wrapped adapter's position. */
-    public int j(int realPosition) {
+    public int getClosestPosition(int realPosition) {
         return repeats() ? centre() + realPosition : realPosition;
     }
 
     /** The wrapped adapter's position that an adapter position shows. */
-    public int l(int position) {
+    public int getRealPosition(int position) {
         return repeats() ? Math.floorMod(position - centre(), wrapped.getItemCount()) : position;
     }
 }
