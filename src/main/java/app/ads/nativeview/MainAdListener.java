@@ -2,24 +2,24 @@ package app.ads.nativeview;
 
 import com.solvarex.makkahwallpapers.masinawallpapers.MainActivity2;
 
-import d.d.b.b.a.c_2;
-import d.d.b.b.a.k_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * [MainActivity2]'s generic Ad listener
  */
-public class MainAdListener extends c_2 {
-    public final k_2 ad;
+public class MainAdListener extends AdListener {
+    public final InterstitialAd ad;
 
-    public MainAdListener(MainActivity2 activity, k_2 ad) {
+    public MainAdListener(MainActivity2 activity, InterstitialAd ad) {
         this.ad = ad;
     }
 
     @Override
-    public void C() {
-        if (!ad.a()) {
+    public void onAdLoaded() {
+        if (!ad.isLoaded()) {
             return;
         }
-        ad.f();
+        ad.show();
     }
 }

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import com.allahwallpaper.hdislamicwallpaper.makkah.madina.wallpaper.R;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.solvarex.makkahwallpapers.masinawallpapers.MainActivity2;
 
-import d.d.b.b.a.u.k_2;
 import d.d.b.b.g.a.a5;
 
-public class NativeAdBinder implements k_2.a {
+public class NativeAdBinder implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final MainActivity2 activity;
 
     public NativeAdBinder(MainActivity2 activity) {
@@ -21,7 +21,7 @@ public class NativeAdBinder implements k_2.a {
     }
 
     @Override
-    public void m(final k_2 nativeAd) {
+    public void onUnifiedNativeAdLoaded(final UnifiedNativeAd nativeAd) {
         // Stored on the activity first; the rest of this method reads the ad back from that field.
         activity.interstitialAd = nativeAd;
         UnifiedNativeAdView adView = activity.exitDialog.findViewById(R.id.exit_add_frames);
@@ -38,12 +38,12 @@ public class NativeAdBinder implements k_2.a {
         adView.setCallToActionView(callToActionButton);
         adView.setIconView(iconView);
 
-        ((TextView) adView.getHeadlineView()).setText(activity.interstitialAd.c());
-        adView.getMediaView().setMediaContent(activity.interstitialAd.d());
+        ((TextView) adView.getHeadlineView()).setText(activity.interstitialAd.getHeadline());
+        adView.getMediaView().setMediaContent(activity.interstitialAd.getMediaContent());
 
         // The call-to-action text is optional; without it the button keeps its layout text.
-        if (activity.interstitialAd.b() != null) {
-            ((Button) adView.getCallToActionView()).setText(activity.interstitialAd.b());
+        if (activity.interstitialAd.getCallToAction() != null) {
+            ((Button) adView.getCallToActionView()).setText(activity.interstitialAd.getCallToAction());
         }
 
         // The icon is optional; without it the image view is left unchanged.

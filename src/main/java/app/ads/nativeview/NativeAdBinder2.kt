@@ -8,18 +8,18 @@ import android.widget.TextView
 
 import com.allahwallpaper.hdislamicwallpaper.makkah.madina.wallpaper.R
 import com.google.android.gms.ads.formats.MediaView
+import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
 import com.solvarex.makkahwallpapers.masinawallpapers.SplashActivty2
 
-import d.d.b.b.a.u.k_2
 import d.d.b.b.g.a.a5
 
 /**
  * Receives the loaded ad for SplashActivty2, binds it into ad_view and hands it to the activity so
  * onDestroy can release it.
  */
-class NativeAdBinder2(private val activity: SplashActivty2) : k_2.a {
-    override fun m(unifiedNativeAd: k_2) {
+class NativeAdBinder2(private val activity: SplashActivty2) : UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+    override fun onUnifiedNativeAdLoaded(unifiedNativeAd: UnifiedNativeAd) {
         // This is stored before any binding, so onDestroy can still release the ad if a cast below
         // throws.
         activity.nativeAd = unifiedNativeAd
@@ -30,21 +30,21 @@ class NativeAdBinder2(private val activity: SplashActivty2) : k_2.a {
         (activity.findCachedView(R.id.ad_view) as UnifiedNativeAdView).setBodyView(activity.findCachedView(R.id.ad_body_main) as TextView)
         (activity.findCachedView(R.id.ad_view) as UnifiedNativeAdView).setCallToActionView(activity.findCachedView(R.id.ad_call_to_action_main) as Button)
         (activity.findCachedView(R.id.ad_view) as UnifiedNativeAdView).setIconView(activity.findCachedView(R.id.ad_app_icon_main) as ImageView)
-        ((activity.findCachedView(R.id.ad_view) as UnifiedNativeAdView).headlineView as TextView).setText(unifiedNativeAd.c())
-        (activity.findCachedView(R.id.ad_view) as UnifiedNativeAdView).mediaView.setMediaContent(unifiedNativeAd.d())
+        ((activity.findCachedView(R.id.ad_view) as UnifiedNativeAdView).headlineView as TextView).setText(unifiedNativeAd.headline)
+        (activity.findCachedView(R.id.ad_view) as UnifiedNativeAdView).mediaView.setMediaContent(unifiedNativeAd.mediaContent)
         // Missing optional fields are hidden with INVISIBLE rather than GONE, so the layout keeps
         // their space.
-        if (unifiedNativeAd.a() == null) {
+        if (unifiedNativeAd.body == null) {
             (activity.findCachedView(R.id.ad_view) as UnifiedNativeAdView).bodyView.visibility = View.INVISIBLE
         } else {
             (activity.findCachedView(R.id.ad_view) as UnifiedNativeAdView).bodyView.visibility = View.VISIBLE
-            ((activity.findCachedView(R.id.ad_view) as UnifiedNativeAdView).bodyView as TextView).setText(unifiedNativeAd.a())
+            ((activity.findCachedView(R.id.ad_view) as UnifiedNativeAdView).bodyView as TextView).setText(unifiedNativeAd.body)
         }
-        if (unifiedNativeAd.b() == null) {
+        if (unifiedNativeAd.callToAction == null) {
             (activity.findCachedView(R.id.ad_view) as UnifiedNativeAdView).callToActionView.visibility = View.INVISIBLE
         } else {
             (activity.findCachedView(R.id.ad_view) as UnifiedNativeAdView).callToActionView.visibility = View.VISIBLE
-            ((activity.findCachedView(R.id.ad_view) as UnifiedNativeAdView).callToActionView as Button).setText(unifiedNativeAd.b())
+            ((activity.findCachedView(R.id.ad_view) as UnifiedNativeAdView).callToActionView as Button).setText(unifiedNativeAd.callToAction)
         }
         // The delivered ad must be an a5. Any other type throws ClassCastException here.
         if ((unifiedNativeAd as a5).c == null) {

@@ -2,24 +2,24 @@ package app.ads.nativeview;
 
 import com.solvarex.makkahwallpapers.masinawallpapers.ViewActivity;
 
-import d.d.b.b.a.c_2;
-import d.d.b.b.a.k_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * [ViewActivity]'s generic Ad listener
  */
-public class ViewAdListener extends c_2 {
-    public final k_2 ad;
+public class ViewAdListener extends AdListener {
+    public final InterstitialAd ad;
 
-    public ViewAdListener(ViewActivity activity, k_2 ad) {
+    public ViewAdListener(ViewActivity activity, InterstitialAd ad) {
         this.ad = ad;
     }
 
     @Override
-    public void C() {
-        if (!ad.a()) {
+    public void onAdLoaded() {
+        if (!ad.isLoaded()) {
             return;
         }
-        ad.f();
+        ad.show();
     }
 }

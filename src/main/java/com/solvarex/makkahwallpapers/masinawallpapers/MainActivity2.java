@@ -7,12 +7,15 @@ import android.os.RemoteException;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.allahwallpaper.hdislamicwallpaper.makkah.madina.wallpaper.R;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import app.ads.nativeview.AdLoadFailureLogger;
 import app.ads.nativeview.GridSpacingDecoration;
@@ -20,9 +23,6 @@ import app.ads.nativeview.MainAdListener;
 import app.ads.nativeview.NativeAdBinder;
 import app.ads.nativeview.WallpaperAdapter;
 
-import d.d.b.b.a.d_2;
-import d.d.b.b.a.e_2;
-import d.d.b.b.a.u.k_2;
 import d.d.b.b.g.a.an2;
 import d.d.b.b.g.a.dl2;
 import d.d.b.b.g.a.i5;
@@ -43,7 +43,7 @@ import java.util.List;
 public class MainActivity2 extends AppCompatActivity {
     public static final String[] CATEGORIES = {"Mecca", "Madina", "Art", "Masjid", "Editor"};
 
-    public k_2 interstitialAd;
+    public UnifiedNativeAd interstitialAd;
     public Dialog exitDialog;
     private RecyclerView grid;
     private final List<Button> categoryButtons = new ArrayList<>();
@@ -92,10 +92,10 @@ public class MainActivity2 extends AppCompatActivity {
         }
         showCategory("Mecca");
 
-        d.d.b.b.a.k_2 interstitial = new d.d.b.b.a.k_2(this);
-        interstitial.d(getString(R.string.Interstitial_Ad_ID));
-        interstitial.b(new e_2(new e_2.a()));
-        interstitial.c(new MainAdListener(this, interstitial));
+        InterstitialAd interstitial = new InterstitialAd(this);
+        interstitial.setAdUnitId(getString(R.string.Interstitial_Ad_ID));
+        interstitial.loadAd(new AdRequest(new AdRequest.Builder()));
+        interstitial.setAdListener(new MainAdListener(this, interstitial));
 
         exitDialog = new Dialog(this);
         exitDialog.setContentView(R.layout.exit_dialog);
@@ -120,7 +120,7 @@ public class MainActivity2 extends AppCompatActivity {
         try {
             builder.R5(new i5(new NativeAdBinder(this)));
             builder.k5(new kj2(new AdLoadFailureLogger()));
-            d_2 adLoader = new d_2(this, builder.b6());
+            AdLoader adLoader = new AdLoader(this, builder.b6());
             adLoader.b.P5(sj2.a(adLoader.a_4, new xm2(new an2())));
         } catch (RemoteException e) {
             d.d.b.b.b.a.c2("Failed to load ad.", e);

@@ -13,6 +13,9 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
 
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.formats.UnifiedNativeAd
+
 import androidx.appcompat.app.AppCompatActivity
 
 import com.allahwallpaper.hdislamicwallpaper.makkah.madina.wallpaper.R
@@ -20,8 +23,6 @@ import com.allahwallpaper.hdislamicwallpaper.makkah.madina.wallpaper.R
 import app.ads.nativeview.AdLoadFailureLogger
 import app.ads.nativeview.NativeAdBinder2
 
-import d.d.b.b.a.d_2
-import d.d.b.b.a.u.k_2
 import d.d.b.b.g.a.a5
 import d.d.b.b.g.a.an2
 import d.d.b.b.g.a.dl2
@@ -62,8 +63,8 @@ class SplashActivty2 : AppCompatActivity() {
         } catch (e: RemoteException) {
             d.d.b.b.b.a.g2("Failed to set AdListener.", e)
         }
-        val mAdLoader: d_2? = try {
-            d_2(this, builder.b6())
+        val mAdLoader: AdLoader? = try {
+            AdLoader(this, builder.b6())
         } catch (e: RemoteException) {
             d.d.b.b.b.a.c2("Failed to build AdLoader.", e)
             null
@@ -171,5 +172,5 @@ class SplashActivty2 : AppCompatActivity() {
 
     private val handler = Handler()
     private var viewCache: HashMap<Int, View?>? = null
-    var nativeAd: k_2? = null
+    var nativeAd: UnifiedNativeAd? = null
 }

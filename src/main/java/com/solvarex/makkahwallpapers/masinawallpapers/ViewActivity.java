@@ -28,12 +28,12 @@ import androidx.core.content.FileProvider;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.allahwallpaper.hdislamicwallpaper.makkah.madina.wallpaper.R;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import d.b.a.c_2;
 import d.b.a.o.n.r;
-import d.d.b.b.a.e_2;
-import d.d.b.b.a.k_2;
 
 import app.ads.nativeview.SingletonHolder;
 import app.ads.nativeview.ViewToastRunnable;
@@ -71,11 +71,11 @@ public class ViewActivity extends AppCompatActivity {
 
         // If building or loading the interstitial throws, the screen is closed directly instead.
         try {
-            e_2 adRequest = new e_2(new e_2.a());
-            k_2 interstitial = new k_2(ViewActivity.this);
-            interstitial.d(getString(R.string.Interstitial_Ad_ID));
-            interstitial.b(adRequest);
-            interstitial.c(new ViewAdListener(ViewActivity.this, interstitial));
+            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+            InterstitialAd interstitial = new InterstitialAd(ViewActivity.this);
+            interstitial.setAdUnitId(getString(R.string.Interstitial_Ad_ID));
+            interstitial.loadAd(adRequest);
+            interstitial.setAdListener(new ViewAdListener(ViewActivity.this, interstitial));
         } catch (Exception ex) {
             finish();
         }
@@ -88,8 +88,8 @@ public class ViewActivity extends AppCompatActivity {
         setContentView(R.layout.activity_views);
 
         AdView mAdView = findViewById(R.id.banner_view);
-        e_2 adRequest = new e_2(new e_2.a());
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        mAdView.loadAd(adRequest);
 
         setWallpaperButton = findViewById(R.id.set_wallpapers);
         shareButton = findViewById(R.id.shares);

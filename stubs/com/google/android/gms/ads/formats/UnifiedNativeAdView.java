@@ -7,8 +7,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import d.d.b.b.a.u.k_2;
-
 public final class UnifiedNativeAdView extends FrameLayout {
     private MediaView mediaView;
     private View headlineView;
@@ -60,6 +58,6 @@ public final class UnifiedNativeAdView extends FrameLayout {
         iconView = view;
     }
 
-    public void setNativeAd(k_2 ad) {
+    public void setNativeAd(UnifiedNativeAd ad) {
     }
 }

@@ -7,9 +7,9 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.RemoteException;
 
-import d.d.b.b.a.u.k_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-public final class a5 extends k_2 {
+public final class a5 extends UnifiedNativeAd {
     public final Remote a_4 = new Remote();
     public final Image c = null;
     private final String adUnitId;
@@ -19,22 +19,22 @@ public final class a5 extends k_2 {
     }
 
     @Override
-    public String a() {
+    public String getBody() {
         return "Placeholder ad for " + adUnitId;
     }
 
     @Override
-    public String b() {
+    public String getCallToAction() {
         return "Open";
     }
 
     @Override
-    public String c() {
+    public String getHeadline() {
         return "Test ad";
     }
 
     @Override
-    public Drawable d() {
+    public Drawable getMediaContent() {
         return new ColorDrawable(Color.DKGRAY);
     }
 

@@ -1,13 +1,14 @@
 // Stand-in for the ads library's native ad loader (builder and loader in one). There is no ad
 // server: a load answers on the main thread's next turn, with a placeholder a5 for the native
-// listener when the device is online, else with a network error for the ad listener's u.
+// listener when the device is online, else with a network error for the ad listener's
+// onAdFailedToLoad.
 package d.d.b.b.g.a;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import d.d.b.b.a.l;
+import com.google.android.gms.ads.LoadAdError;
 
 public final class dl2 {
     private final String adUnitId;
@@ -34,10 +35,10 @@ public final class dl2 {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (d.d.b.b.b.a.online(request.context)) {
                 if (nativeListener != null) {
-                    nativeListener.listener.m(new a5(adUnitId));
+                    nativeListener.listener.onUnifiedNativeAdLoaded(new a5(adUnitId));
                 }
             } else if (adListener != null) {
-                adListener.listener.u(l.networkError());
+                adListener.listener.onAdFailedToLoad(LoadAdError.networkError());
             }
         });
     }

@@ -1,12 +1,12 @@
 // Stand-in for the ads library's wrapper of an ad listener.
 package d.d.b.b.g.a;
 
-import d.d.b.b.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 public final class kj2 {
-    final c_2 listener;
+    final AdListener listener;
 
-    public kj2(c_2 listener) {
+    public kj2(AdListener listener) {
         this.listener = listener;
     }
 }

@@ -33,7 +33,7 @@ import com.yarolegovich.discretescrollview.DiscreteScrollView;
 import com.yarolegovich.discretescrollview.InfiniteScrollAdapter;
 import com.yarolegovich.discretescrollview.transform.ScaleTransformer;
 
-import d.d.b.b.a.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 import app.ads.nativeview.SingletonHolder;
 import app.shop.ActivityToastTask;
@@ -285,8 +285,8 @@ public class ShopActivity extends AppCompatActivity implements DiscreteScrollVie
         }
 
         AdView mAdView = findViewById(R.id.banner_shop);
-        e_2 adRequest = new e_2(new e_2.a());
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        mAdView.loadAd(adRequest);
 
         loadingLayout = findViewById(R.id.bg_loading);
         progressBar = findViewById(R.id.progressBar_shop);

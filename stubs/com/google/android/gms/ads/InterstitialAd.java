@@ -1,32 +1,32 @@
 // Stand-in for the ads library's interstitial ad. There is no ad server: a load answers on the main
-// thread's next turn, loaded (and C called) with a network, else u with a network error. f()
-// "shows" a loaded ad by using it up; nothing is drawn.
-package d.d.b.b.a;
+// thread's next turn, loaded (and onAdLoaded called) with a network, else onAdFailedToLoad with a
+// network error. show() "shows" a loaded ad by using it up; nothing is drawn.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-public final class k_2 {
+public final class InterstitialAd {
     private final Context context;
     private String adUnitId;
-    private c_2 listener;
+    private AdListener listener;
     private boolean loaded;
 
-    public k_2(Context context) {
+    public InterstitialAd(Context context) {
         this.context = context;
     }
 
-    public void d(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public void c(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void b(e_2 request) {
+    public void loadAd(AdRequest request) {
         d.d.b.b.b.a.o(adUnitId, "The ad unit ID must be set on InterstitialAd before loadAd is called.");
         new Handler(Looper.getMainLooper()).post(() -> {
             loaded = d.d.b.b.b.a.online(context);
@@ -34,18 +34,18 @@ public final class k_2 {
                 return;
             }
             if (loaded) {
-                listener.C();
+                listener.onAdLoaded();
             } else {
-                listener.u(l.networkError());
+                listener.onAdFailedToLoad(LoadAdError.networkError());
             }
         });
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void f() {
+    public void show() {
         if (loaded) {
             loaded = false;
             Log.i("Ads", "Interstitial " + adUnitId + " shown");
