@@ -23,7 +23,7 @@ public class NativeAdBinder implements UnifiedNativeAd.OnUnifiedNativeAdLoadedLi
     @Override
     public void onUnifiedNativeAdLoaded(final UnifiedNativeAd nativeAd) {
         // Stored on the activity first; the rest of this method reads the ad back from that field.
-        activity.interstitialAd = nativeAd;
+        activity.nativeAd = nativeAd;
         UnifiedNativeAdView adView = activity.exitDialog.findViewById(R.id.exit_add_frames);
         adView.setVisibility(View.VISIBLE);
         MediaView mediaView = activity.exitDialog.findViewById(R.id.ad_media_view);
@@ -38,20 +38,20 @@ public class NativeAdBinder implements UnifiedNativeAd.OnUnifiedNativeAdLoadedLi
         adView.setCallToActionView(callToActionButton);
         adView.setIconView(iconView);
 
-        ((TextView) adView.getHeadlineView()).setText(activity.interstitialAd.getHeadline());
-        adView.getMediaView().setMediaContent(activity.interstitialAd.getMediaContent());
+        ((TextView) adView.getHeadlineView()).setText(activity.nativeAd.getHeadline());
+        adView.getMediaView().setMediaContent(activity.nativeAd.getMediaContent());
 
         // The call-to-action text is optional; without it the button keeps its layout text.
-        if (activity.interstitialAd.getCallToAction() != null) {
-            ((Button) adView.getCallToActionView()).setText(activity.interstitialAd.getCallToAction());
+        if (activity.nativeAd.getCallToAction() != null) {
+            ((Button) adView.getCallToActionView()).setText(activity.nativeAd.getCallToAction());
         }
 
         // The icon is optional; without it the image view is left unchanged.
-        if (((a5) activity.interstitialAd).c != null) {
-            ((ImageView) adView.getIconView()).setImageDrawable(((a5) activity.interstitialAd).c.b);
+        if (((a5) activity.nativeAd).c != null) {
+            ((ImageView) adView.getIconView()).setImageDrawable(((a5) activity.nativeAd).c.b);
         }
         // Comes last, after every asset view has been registered and filled.
-        adView.setNativeAd(activity.interstitialAd);
+        adView.setNativeAd(activity.nativeAd);
     }
 
 }

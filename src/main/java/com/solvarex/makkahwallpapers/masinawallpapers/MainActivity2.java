@@ -43,7 +43,7 @@ import java.util.List;
 public class MainActivity2 extends AppCompatActivity {
     public static final String[] CATEGORIES = {"Mecca", "Madina", "Art", "Masjid", "Editor"};
 
-    public UnifiedNativeAd interstitialAd;
+    public UnifiedNativeAd nativeAd;
     public Dialog exitDialog;
     private RecyclerView grid;
     private final List<Button> categoryButtons = new ArrayList<>();
