@@ -8,6 +8,8 @@ import android.util.Log;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import java.util.ArrayList;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -19,8 +21,8 @@ public class StringHelper {
         return new RemoteException();
     }
 
-    public static d.d.b.b.e.a readInterfaceFromParcel(Parcel source) {
-        d.d.b.b.e.a proxy = d.d.b.b.e.a.a_2.k1(source.readStrongBinder());
+    public static IObjectWrapper readInterfaceFromParcel(Parcel source) {
+        IObjectWrapper proxy = IObjectWrapper.Stub.asInterface(source.readStrongBinder());
         // The parcel is recycled here, so the caller must not read from it afterwards.
         source.recycle();
         return proxy;
@@ -75,7 +77,7 @@ public class StringHelper {
         return prefix + uri;
     }
 
-    public static String concatWithFragment(String prefix, androidx.fragment.app.Fragment fragment, String suffix) {
+    public static String concatWithFragment(String prefix, Fragment fragment, String suffix) {
         return prefix + fragment + suffix;
     }
 
