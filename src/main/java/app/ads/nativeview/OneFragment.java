@@ -26,8 +26,6 @@ public class OneFragment extends Fragment {
 
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        View rootView = inflater.inflate(R.layout.fragment_one, container, false);
-
-        return rootView;
+        return inflater.inflate(R.layout.fragment_one, container, false);
     }
 }

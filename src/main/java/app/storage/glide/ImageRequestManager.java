@@ -49,7 +49,7 @@ public class ImageRequestManager extends j_2 {
     @Override
     public ImageRequestBuilder<Drawable> m(@Nullable String string) {
         // The string is stored as the model through G on a Drawable builder.
-        return (ImageRequestBuilder<Drawable>) this.k().G(string);
+        return k().G(string);
     }
 
     @NonNull

@@ -280,7 +280,7 @@ public class ShopActivity extends AppCompatActivity implements DiscreteScrollVie
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
 
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             builder.detectFileUriExposure();
         }
 
