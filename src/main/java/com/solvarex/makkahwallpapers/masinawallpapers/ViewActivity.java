@@ -22,10 +22,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.allahwallpaper.hdislamicwallpaper.makkah.madina.wallpaper.R;
 import com.google.android.gms.ads.AdRequest;

@@ -6,14 +6,14 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
 
-import app.storage.FileSaveLifecycleObserver;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.storage.FileSaveLifecycleObserver;
 
 import java.io.IOException;
 import java.util.concurrent.ExecutorService;
