@@ -13,12 +13,11 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
 
-import com.google.android.gms.ads.AdLoader
-import com.google.android.gms.ads.formats.UnifiedNativeAd
-
 import androidx.appcompat.app.AppCompatActivity
 
 import com.allahwallpaper.hdislamicwallpaper.makkah.madina.wallpaper.R
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.formats.UnifiedNativeAd
 
 import app.ads.nativeview.AdLoadFailureLogger
 import app.ads.nativeview.NativeAdBinder2
@@ -88,10 +87,6 @@ class SplashActivty2 : AppCompatActivity() {
         handler.postDelayed(LoadingStep(3, this), 5000)
         handler.postDelayed(LoadingStep(4, this), 6500)
         handler.postDelayed(LoadingStep(5, this), 7000)
-    }
-
-    companion object {
-        const val START_INDEX = 0
     }
 
     /**
